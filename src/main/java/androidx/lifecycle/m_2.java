@@ -1,0 +1,184 @@
+package androidx.lifecycle;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class m_2{
+
+  /**
+   * Cached result of c per class, either 1 or 2. Every path of c stores an entry before it returns
+   * normally, so each class is resolved once.
+   */
+  public static Map<Class<?>,Integer> a = new HashMap<>();
+  /**
+   * Constructor lists exist only for classes cached as 2. c reads a supertype's list only after c
+   * returned 2 for it, so get never yields null there.
+   */
+  public static Map<Class<?>,List<Constructor<? extends GeneratedAdapter>>> b = new HashMap<>();
+
+  // Returns 2 when generated adapter constructors for the class are cached in b, 1 otherwise
+  public static int c(final Class<?> klass){
+    Integer type = (Integer) ((HashMap<Class<?>,Integer>) a).get(klass);
+
+    if(type != null){
+      return type;
+    }
+
+    // Anonymous and local classes have no canonical name and go straight to 1.
+    if(klass.getCanonicalName() != null){
+      Constructor<? extends GeneratedAdapter> constructor;
+
+      try{
+        final Package classPackage = klass.getPackage();
+        String name;
+        String packageName;
+
+        name = klass.getCanonicalName();
+        packageName = classPackage != null ? classPackage.getName() : "";
+
+        // The adapter name is built from the class name relative to its package, if it has one
+        final boolean packagesMatch = !packageName.isEmpty();
+
+        if(packagesMatch){
+          // Example: com.x.Outer.Inner in package com.x becomes "Outer.Inner". The +1 drops the
+          // separating dot.
+          name = name.substring(packageName.length() + 1);
+        }
+
+        final String adapterClassName = b(name);
+        String qualifiedAdapterName;
+
+        qualifiedAdapterName = packagesMatch ? packageName + '.' + adapterClassName : adapterClassName;
+
+        // A missing adapter class is expected and falls through to scanning. An adapter without a
+        // constructor taking klass fails with RuntimeException instead.
+        final Class<?> aClass = Class.forName(qualifiedAdapterName);
+
+        @SuppressWarnings("unchecked")
+        final Constructor<? extends GeneratedAdapter> tmpConstructor = (Constructor<? extends GeneratedAdapter>) aClass.getDeclaredConstructor(klass);
+
+        if(!tmpConstructor.isAccessible()){
+          tmpConstructor.setAccessible(true);
+        }
+        constructor = tmpConstructor;
+      }
+      catch(final ClassNotFoundException e){
+        constructor = null;
+      }
+      catch(final NoSuchMethodException e){
+        throw new RuntimeException(e);
+      }
+
+      if(constructor != null){
+        ((HashMap<Class<?>,List<Constructor<? extends GeneratedAdapter>>>) b).put(klass, Collections.singletonList(constructor));
+        ((HashMap<Class<?>,Integer>) a).put(klass, 2);
+        return 2;
+      }
+
+      // The method scan is shared through ClassesInfoCache. Only the negative result is stored
+      // directly here.
+      final ClassesInfoCache infoCache = ClassesInfoCache.sInstance;
+      final Boolean hasLifecycleMethods = infoCache.mHasLifecycleMethods.get(klass);
+      boolean hasMethods;
+
+      if(hasLifecycleMethods == null){
+        Method[] declaredMethods;
+        try{
+          // This throws NoClassDefFoundError if any declared signature names a class absent at
+          // runtime. It is rethrown as IllegalArgumentException.
+          declaredMethods = klass.getDeclaredMethods();
+        }
+        catch(NoClassDefFoundError e){
+          throw new IllegalArgumentException("The observer class has some methods that use newer APIs which are not available in the current OS version. Lifecycles cannot access even other methods so you should make sure that your observer classes only access framework classes that are available in your min API level OR use lifecycle:compiler annotation processor.",
+                  e);
+        }
+        hasMethods = false;
+        for(Method method : declaredMethods){
+          if(method.getAnnotation(OnLifecycleEvent.class) != null){
+            infoCache.createInfo(klass, declaredMethods);
+            hasMethods = true;
+            break;
+          }
+        }
+        if(!hasMethods){
+          infoCache.mHasLifecycleMethods.put(klass, Boolean.FALSE);
+        }
+      }
+      else{
+        hasMethods = hasLifecycleMethods;
+      }
+
+      // A class with annotated methods ends as 1. A class without them takes its adapters from
+      // LifecycleObserver supertypes.
+      if(!hasMethods){
+        Class<?> superclass = klass.getSuperclass();
+        List<Constructor<? extends GeneratedAdapter>> adapterConstructors = null;
+
+        if(superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)){
+          // One supertype resolving to 1 forces this class to 1 as well.
+          if(c(superclass) == 1){
+            ((HashMap<Class<?>,Integer>) a).put(klass, 1);
+            return 1;
+          }
+          // This copies the list, because the cached one may be an immutable singletonList and
+          // must not gain interface entries.
+          adapterConstructors = new ArrayList<>(((HashMap<Class<?>,List<Constructor<? extends GeneratedAdapter>>>) b).get(superclass));
+        }
+
+        for(Class<?> intrface : klass.getInterfaces()){
+          if(!(intrface != null && LifecycleObserver.class.isAssignableFrom(intrface))){
+            continue;
+          }
+          if(c(intrface) == 1){
+            ((HashMap<Class<?>,Integer>) a).put(klass, 1);
+            return 1;
+          }
+          if(adapterConstructors == null){
+            adapterConstructors = new ArrayList<>();
+          }
+          // Superclass constructors come first, then interfaces in getInterfaces order. Duplicates
+          // are kept.
+          adapterConstructors.addAll(((HashMap<Class<?>,List<Constructor<? extends GeneratedAdapter>>>) b).get(intrface));
+        }
+
+        // Null here means no observer supertype was found, so the class falls through to 1.
+        if(adapterConstructors != null){
+          ((HashMap<Class<?>,List<Constructor<? extends GeneratedAdapter>>>) b).put(klass, adapterConstructors);
+          ((HashMap<Class<?>,Integer>) a).put(klass, 2);
+          return 2;
+        }
+      }
+    }
+
+    ((HashMap<Class<?>,Integer>) a).put(klass, 1);
+    return 1;
+  }
+
+  /**
+   * Every reflective failure is wrapped in RuntimeException. An exception thrown by the adapter
+   * constructor arrives as the cause of InvocationTargetException.
+   */
+  public static GeneratedAdapter a(Constructor<? extends GeneratedAdapter> constructor,
+                                               Object o) {
+    try {
+      return constructor.newInstance(o);
+    } catch (IllegalAccessException e) {
+      throw new RuntimeException(e);
+    } catch (InstantiationException e) {
+      throw new RuntimeException(e);
+    } catch (InvocationTargetException e) {
+      throw new RuntimeException(e);
+    }
+  }
+
+  public static String b(final String className) {
+     // Example: "Outer.Inner" gives "Outer_Inner_LifecycleAdapter".
+     return className.replace(".", "_") + "_LifecycleAdapter";
+  }
+}

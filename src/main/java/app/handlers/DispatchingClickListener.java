@@ -1,0 +1,212 @@
+package app.handlers;
+
+import soltelin.gcecombsci.activities.QuizActivity;
+import soltelin.gcecombsci.activities.QuizResultsActivity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import gson.FieldNamingPolicy;
+import gson.Gson;
+import gson.JsonIOException;
+import gson.JsonNull;
+import gson.LongSerializationPolicy;
+
+import gsoninternal.Excluder;
+
+import java.io.IOException;
+import java.io.StringWriter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Objects;
+
+import model.QuizAnswer;
+import model.QuizScore;
+
+import navigator.Navigator;
+
+import prefs.QuizPreferences;
+
+import app.quiz.HomeFragment;
+
+import runtime.Checks;
+
+import screen.StatsScreen;
+
+import stack.Backstack;
+
+/**
+ * Kind 0 means target is a QuizActivity and the click submits an answer. Any other kind means
+ * target is a HomeFragment and opens the stats screen. A mismatched target throws
+ * ClassCastException.
+ */
+public final class DispatchingClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public DispatchingClickListener(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0:
+                final QuizActivity activity = (QuizActivity) target;
+                int selectedOption = activity.answerOptions.getCheckedRadioButtonId();
+                // -1 means no radio button is checked. The question then stays unchanged.
+                if (selectedOption == -1) {
+                    final String message = "Please select an answer";
+                    Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
+                    toast.setGravity(17, 0, 0);
+                    toast.show();
+                } else {
+                    selectedOption = activity.answerOptions.getCheckedRadioButtonId();
+                    String correctAnswer = activity.questions.get(activity.currentIndex).correctAnswer;
+
+                    boolean isAnswerCorrect = false;
+
+                    // The four option ids map to letters a to d. Any other checked id, or a letter
+                    // that doesn't match, counts as wrong.
+                    if (selectedOption == activity.answerOne.getId() && Objects.equals(correctAnswer, "a")) {
+                        isAnswerCorrect = true;
+                    } else if (selectedOption == activity.answerTwo.getId() && Objects.equals(correctAnswer, "b")) {
+                        isAnswerCorrect = true;
+                    } else if (selectedOption == activity.answerThree.getId() && Objects.equals(correctAnswer, "c")) {
+                        isAnswerCorrect = true;
+                    } else if (selectedOption == activity.answerFour.getId() && Objects.equals(correctAnswer, "d")) {
+                        isAnswerCorrect = true;
+                    }
+
+                    if (isAnswerCorrect) {
+                        // Both branches record the same answer and differ only in the correct
+                        // flag.
+                        activity.questionBuilder
+                                .addAnswer(new QuizAnswer(
+                                        activity.questions.get(activity.currentIndex).question,
+                                        activity.questions.get(activity.currentIndex).topic,
+                                        activity.getAnswerText(selectedOption),
+                                        activity.questions.get(activity.currentIndex).getDifficulty(), true));
+
+                    } else {
+                        activity.questionBuilder
+                                .addAnswer(new QuizAnswer(activity.questions.get(activity.currentIndex).question,
+                                        activity.questions.get(activity.currentIndex).topic,
+                                        activity.getAnswerText(selectedOption),
+                                        activity.questions.get(activity.currentIndex).getDifficulty(), false));
+                    }
+                    // Example: with quizSize 10, answers at indices 0 to 8 advance. The answer at
+                    // index 9 ends the quiz.
+                    if (activity.currentIndex < activity.quizSize - 1) {
+                        ++activity.currentIndex;
+                        activity.showQuestion();
+                    } else {
+                        // Integer percentage, rounded down and based on questions.size(). Example:
+                        // score 7 with 9 questions gives 700 / 9 = 77.
+                        int score = (activity.questionBuilder.score * 100) / activity.questions.size();
+                        QuizPreferences quizPrefs = activity.quizPrefs;
+                        SharedPreferences.Editor scoreEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                        scoreEditor.putInt("quiz_score", score);
+                        scoreEditor.apply();
+
+                        // Serializes the score with a default Gson setup
+                        HashMap instanceCreators = new HashMap<>();
+                        ArrayList factories = new ArrayList<>();
+                        ArrayList hierarchyFactories = new ArrayList<>();
+                        ArrayList allFactories = new ArrayList<>();
+                        allFactories.addAll(factories);
+                        Collections.reverse(allFactories);
+                        allFactories.addAll(hierarchyFactories);
+                        Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, instanceCreators, false, false,
+                                false, true, false, false, false, LongSerializationPolicy.DEFAULT, allFactories);
+                        QuizScore scoreItem = activity.questionBuilder;
+                        String json;
+                        if (scoreItem == null) {
+                            StringWriter writer = new StringWriter();
+                            try {
+                                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
+                            } catch (IOException e) {
+                                // The checked IOException is wrapped in the unchecked
+                                // JsonIOException.
+                                throw new JsonIOException(e);
+                            }
+                            json = writer.toString();
+                        } else {
+                            StringWriter writer = new StringWriter();
+                            try {
+                                gson.toJson(scoreItem, QuizScore.class, gson.newJsonWriter(writer));
+                            } catch (IOException e) {
+                                throw new JsonIOException(e);
+                            }
+                            json = writer.toString();
+                        }
+                        SharedPreferences.Editor resultEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                        resultEditor.putString("quiz_result", json);
+                        resultEditor.apply();
+
+                        int bestScore = quizPrefs.getBestScore();
+
+                        // A default of 0 means no low score is stored yet. A stored low of 0 is
+                        // therefore also replaced by the next score.
+                        int worstScore = ((SharedPreferences) quizPrefs.preferences).getInt("quiz_score_low", 0);
+
+                        if (score > bestScore) {
+                            SharedPreferences.Editor bestEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                            bestEditor.putInt("quiz_score", score);
+                            bestEditor.apply();
+                            FirebaseAnalytics analytics = (FirebaseAnalytics) quizPrefs.analytics;
+                            analytics.a.a(null, "BEST_SCORE", String.valueOf(score), false);
+                        }
+                        if (worstScore == 0) {
+                            SharedPreferences.Editor worstEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                            worstEditor.putInt("quiz_score_low", score);
+                            worstEditor.apply();
+                        }
+                        if (score < worstScore) {
+                            SharedPreferences.Editor worstEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                            worstEditor.putInt("quiz_score_low", score);
+                            worstEditor.apply();
+                        }
+
+                        // The pass mark is 50 or above, inclusive. Each completed quiz adds
+                        // exactly one pass or one fail.
+                        if (score >= 50) {
+                            SharedPreferences.Editor passesEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                            passesEditor.putInt("quiz_passes", quizPrefs.getPasses() + 1);
+                            passesEditor.apply();
+                        } else {
+                            SharedPreferences.Editor failsEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                            failsEditor.putInt("quiz_fails", ((SharedPreferences) quizPrefs.preferences).getInt("quiz_fails", 0) + 1);
+                            failsEditor.apply();
+                        }
+
+                        SharedPreferences.Editor attemptsEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                        // Attempts count every completed quiz, pass or fail.
+                        attemptsEditor.putInt("complete_attempts", quizPrefs.getAttempts() + 1);
+                        attemptsEditor.apply();
+                        FirebaseAnalytics analytics = (FirebaseAnalytics) quizPrefs.analytics;
+                        analytics.a.a(null, "QUIZ_ATTEMPTS", String.valueOf(quizPrefs.getAttempts()), false);
+
+                        activity.startActivity(new Intent(activity, QuizResultsActivity.class));
+                        // The quiz is finished after the results screen starts, so back does not
+                        // return to it.
+                        activity.finish();
+                    }
+                }
+                return;
+            default:
+                final HomeFragment fragment = (HomeFragment) target;
+                Checks.checkParam(fragment, "this$0");
+                // requireContext throws if the fragment is not attached.
+                Backstack backstack = Navigator.getBackstack(fragment.requireContext());
+                Checks.checkExpressionNotNull(backstack, "Navigator.getBackstack(requireContext())");
+                backstack.goTo((new StatsScreen(null, 1)));
+        }
+    }
+}

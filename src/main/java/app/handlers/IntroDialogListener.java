@@ -1,0 +1,61 @@
+package app.handlers;
+
+import soltelin.gcecombsci.activities.MainActivity;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.Toast;
+
+import prefs.UserPrefs;
+
+import runtime.Checks;
+
+public final class IntroDialogListener implements View.OnClickListener {
+
+    public final ref.ObjectRef checkbox;
+    public final MainActivity activity;
+    public final Dialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        // All three captured values are checked for null before any use.
+        ref.ObjectRef checkbox = this.checkbox;
+        MainActivity activity = this.activity;
+        Dialog dialog = this.dialog;
+        Checks.checkParam(checkbox, "$checkbox");
+        Checks.checkParam(activity, "this$0");
+        Checks.checkParam(dialog, "$dialog");
+
+        Object box = checkbox.value;
+        Checks.checkNotNull(box);
+        // The intro is marked shown and the dialog closed only when the box is ticked. Otherwise
+        // the dialog stays open.
+        if(((CheckBox)box).isChecked()) {
+            UserPrefs prefs = activity.userPrefs;
+            if(prefs == null){
+                Checks.throwUninitialized("userPrefs");
+                // If throwUninitialized returns, this raises a NullPointerException, so the branch
+                // never continues.
+                throw null;
+            }
+            SharedPreferences.Editor editor = prefs.preferences.edit();
+            editor.putString("intro_shown", "yes");
+            editor.apply();
+            dialog.dismiss();
+        } else {
+            Toast toast = Toast.makeText(activity, "please read the notice", 0);
+            Checks.checkExpression(toast, "makeText(this@MainActivi\u2026sage, Toast.LENGTH_SHORT)");
+            // 17 is Gravity.CENTER, and the duration 0 above is Toast.LENGTH_SHORT.
+            toast.setGravity(17, 0, 0);
+            toast.show();
+        }
+    }
+
+    public IntroDialogListener(ref.ObjectRef checkbox, MainActivity activity, Dialog dialog) {
+        this.checkbox = checkbox;
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+}

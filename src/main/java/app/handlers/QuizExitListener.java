@@ -1,0 +1,26 @@
+package app.handlers;
+
+import soltelin.gcecombsci.activities.QuizActivity;
+
+import android.content.DialogInterface;
+
+import runtime.Checks;
+
+public final class QuizExitListener implements DialogInterface.OnClickListener {
+    
+    public final QuizActivity activity;
+    
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int which) {
+        // This runs for any dialog button it is attached to, regardless of which. Progress is
+        // reset before the activity finishes.
+        QuizActivity activity = this.activity;
+        Checks.checkParam(activity, "this$0");
+        activity.progressTracker.reset();
+        activity.finish();
+    }
+    
+    public QuizExitListener(QuizActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,60 @@
+package app.quiz;
+
+import soltelin.gcecombsci.R;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.a_2;
+
+import app.prefs.UserPrefs;
+import r3.nc;
+
+/**
+ * Shows the info dialog on the about screen. Its message is the about text followed by the
+ * licenses text.
+ */
+public final class InfoDialogListener implements View.OnClickListener {
+    public final AboutFragment fragment;
+
+    public InfoDialogListener(AboutFragment aboutFragment) {
+        this.fragment = aboutFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AboutFragment aboutFragment = this.fragment;
+        int i = AboutFragment.INIT_MARKER;
+        nc.f(aboutFragment, "this$0");
+        // Joined with "\n\n", so exactly one empty line separates the two texts.
+        String str = aboutFragment.getString(R.string.about_text) + "\n\n" + aboutFragment.getString(R.string.licenses_text);
+        UserPrefs userPrefs = aboutFragment.userPrefs;
+        a_2.a_3 builder = null;
+        if (userPrefs == null) {
+            nc.l("userPrefs");
+            throw null;
+        }
+        // Only the light theme value keeps the default dialog style; any other stored theme gets
+        // DarkDialogTheme. Without a context no builder is created.
+        boolean isLight = nc.a(userPrefs.getTheme(), aboutFragment.getString(R.string.theme_light));
+        Context context = aboutFragment.k();
+        if (isLight) {
+            if (context != null) {
+                builder = new a_2.a_3(context);
+            }
+        } else if (context != null) {
+            builder = new a_2.a_3(context, R.style.DarkDialogTheme);
+        }
+        nc.d(builder);
+        AlertController.b_2 params = builder.a;
+        params.g = str;
+        params.e = "INFO";
+        params.c = R.mipmap.ic_launcher;
+        params.l = true;
+        InfoOkListener okListener = InfoOkListener.INSTANCE;
+        params.h = "OK, GOT IT";
+        params.i = okListener;
+        builder.b();
+    }
+}

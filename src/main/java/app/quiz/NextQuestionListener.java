@@ -1,0 +1,74 @@
+package app.quiz;
+
+import soltelin.gcecombsci.R;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.a_2;
+
+import app.prefs.UserPrefs;
+import r3.nc;
+
+/**
+ * Advances to the next card. On the last card it builds a dialog instead, offering to stay or to
+ * restart from the first card.
+ */
+public final class NextQuestionListener implements View.OnClickListener {
+    public final FlashCardFragment fragment;
+
+    public NextQuestionListener(FlashCardFragment flashCardFragment) {
+        this.fragment = flashCardFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        FlashCardFragment flashCardFragment = this.fragment;
+        int i = FlashCardFragment.INIT_MARKER;
+        nc.f(flashCardFragment, "this$0");
+        int i2 = flashCardFragment.currentIndex;
+        // The last valid index is questionCount - 1. With 24 cards, index 23 opens the dialog.
+        // With an empty list the limit is -1, so the dialog opens.
+        if (i2 < flashCardFragment.questionCount - 1) {
+            int i3 = i2 + 1;
+            flashCardFragment.currentIndex = i3;
+            flashCardFragment.showQuestion(i3);
+            return;
+        }
+        UserPrefs userPrefs = flashCardFragment.userPrefs;
+        a_2.a_3 builder = null;
+        if (userPrefs == null) {
+            nc.l("userPrefs");
+            throw null;
+        }
+        // Only the light theme value uses the builder's default style; any other stored theme gets
+        // DarkDialogTheme.
+        if (nc.a(userPrefs.getTheme(), flashCardFragment.getString(R.string.theme_light))) {
+            Context context = flashCardFragment.k();
+            if (context != null) {
+                builder = new a_2.a_3(context);
+            }
+        } else {
+            Context context2 = flashCardFragment.k();
+            if (context2 != null) {
+                builder = new a_2.a_3(context2, R.style.DarkDialogTheme);
+            }
+        }
+        nc.d(builder);
+        builder.a.g = "You have reached the last question";
+        builder.a.c = R.mipmap.ic_launcher;
+        builder.a.e = flashCardFragment.x().getString(R.string.app_name);
+        AlertController.b_2 params = builder.a;
+        params.l = false;
+        NoOpDialogListener noOpListener = NoOpDialogListener.INSTANCE;
+        params.h = "OK, GOT IT";
+        params.i = noOpListener;
+        // The button labelled RESTART is paired with ResetScoreListener, which returns to the
+        // first card.
+        ResetScoreListener resetScoreListener = new ResetScoreListener(flashCardFragment);
+        params.j = "RESTART";
+        params.k = resetScoreListener;
+        builder.b();
+    }
+}

@@ -1,0 +1,28 @@
+package app.quiz;
+
+import soltelin.gcecombsci.activities.MoreAppsActivity;
+
+import android.content.Intent;
+import android.view.View;
+
+import r3.nc;
+
+/**
+ * Opens the more-apps screen from the about screen. The about screen is not finished, so back
+ * returns to it.
+ */
+public final class OpenMoreAppsListener implements View.OnClickListener {
+    public final AboutFragment fragment;
+
+    public OpenMoreAppsListener(AboutFragment aboutFragment) {
+        this.fragment = aboutFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AboutFragment aboutFragment = this.fragment;
+        int i = AboutFragment.INIT_MARKER;
+        nc.f(aboutFragment, "this$0");
+        aboutFragment.startActivity(new Intent(aboutFragment.k(), MoreAppsActivity.class));
+    }
+}

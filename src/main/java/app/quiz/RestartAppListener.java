@@ -1,0 +1,34 @@
+package app.quiz;
+
+import soltelin.gcecombsci.activities.MainActivity;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import r3.nc;
+
+/**
+ * Dialog button handler on the about screen that restarts the app at its main screen.
+ */
+public final class RestartAppListener implements DialogInterface.OnClickListener {
+    public final AboutFragment fragment;
+
+    public RestartAppListener(AboutFragment aboutFragment) {
+        this.fragment = aboutFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        AboutFragment aboutFragment = this.fragment;
+        int i2 = AboutFragment.INIT_MARKER;
+        nc.f(aboutFragment, "this$0");
+        // The main screen is started first, then every activity of the same affinity is finished.
+        // If no activity is returned here, the main screen still starts but nothing is finished.
+        aboutFragment.startActivity(new Intent(aboutFragment.k(), MainActivity.class));
+        Activity activity = aboutFragment.g();
+        if (activity != null) {
+            activity.finishAffinity();
+        }
+    }
+}

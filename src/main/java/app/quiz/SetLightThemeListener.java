@@ -1,0 +1,53 @@
+package app.quiz;
+
+import soltelin.gcecombsci.R;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import r3.nc;
+
+/**
+ * Saves the light theme choice from the theme dialog, closes the dialog and notifies the about
+ * screen.
+ */
+public final class SetLightThemeListener implements View.OnClickListener {
+    public final AboutFragment fragment;
+    public final Dialog dialog;
+
+    public SetLightThemeListener(AboutFragment aboutFragment, Dialog dialog) {
+        this.fragment = aboutFragment;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AboutFragment aboutFragment = this.fragment;
+        Dialog dialog = this.dialog;
+        int i = AboutFragment.INIT_MARKER;
+        nc.f(aboutFragment, "this$0");
+        Context context = aboutFragment.k();
+        // Without a context nothing is saved, but the dialog is still dismissed and
+        // onThemeSelected still runs.
+        if (context != null) {
+            // Mode 0 is MODE_PRIVATE. The theme goes to the "share_pref" file under the "theme"
+            // key.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("share_pref", 0);
+            nc.e(sharedPreferences, "context.getSharedPreferences(\"share_pref\", 0)");
+            nc.e(FirebaseAnalytics.getInstance(context), "getInstance(context)");
+            String theme = aboutFragment.getString(R.string.theme_light);
+            nc.e(theme, "getString(R.string.theme_light)");
+            SharedPreferences.Editor edit = sharedPreferences.edit();
+            edit.putString("theme", theme);
+            // apply writes to disk in the background, but the new value is readable from memory at
+            // once.
+            edit.apply();
+        }
+        dialog.dismiss();
+        aboutFragment.onThemeSelected();
+    }
+}

@@ -1,0 +1,59 @@
+package app.quiz;
+
+import soltelin.gcecombsci.R;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.prefs.QuizPreferences;
+import app.prefs.UserPrefs;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import r3.nc;
+
+/**
+ * Read-only statistics screen. Each stored quiz counter is shown as plain digits.
+ */
+public final class StatsFragment extends BaseFragment {
+    public QuizPreferences quizPrefs;
+    public Map<Integer, View> findViewCache = new LinkedHashMap();
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        nc.f(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_stats, viewGroup, false);
+        Context context = k();
+        nc.d(context != null ? new UserPrefs(context) : null);
+        Context context2 = k();
+        this.quizPrefs = context2 != null ? new QuizPreferences(context2) : null;
+        // Values are read once when the view is created and do not refresh while the screen stays
+        // open. Fails and the lowest score are read directly by key ("quiz_fails",
+        // "quiz_score_low") and show 0 when never stored.
+        nc.d(this.quizPrefs);
+        ((TextView) inflate.findViewById(R.id.tv_attempts)).setText(String.valueOf(this.quizPrefs.getAttempts()));
+        ((TextView) inflate.findViewById(R.id.tv_attempts_complete)).setText(String.valueOf(this.quizPrefs.getCompletedAttempts()));
+        ((TextView) inflate.findViewById(R.id.tv_passes)).setText(String.valueOf(this.quizPrefs.getPasses()));
+        ((TextView) inflate.findViewById(R.id.tv_fails)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("quiz_fails", 0)));
+        ((TextView) inflate.findViewById(R.id.tv_best)).setText(String.valueOf(this.quizPrefs.getBestScore()));
+        ((TextView) inflate.findViewById(R.id.tv_worst)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("quiz_score_low", 0)));
+        return inflate;
+    }
+
+    @Override
+    public void I() {
+        super.I();
+        this.findViewCache.clear();
+    }
+
+    @Override
+    public void clearFindViewByIdCache() {
+        this.findViewCache.clear();
+    }
+}

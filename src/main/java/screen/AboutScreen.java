@@ -1,0 +1,107 @@
+package screen;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import androidx.fragment.app.Fragment;
+
+import common.Checks;
+
+import app.quiz.AboutFragment;
+
+public final class AboutScreen extends Screen {
+    public final String placeholder;
+    /**
+     * Android finds this field by name when unparcelling, so it must stay public, static and
+     * called CREATOR.
+     */
+    public static final Parcelable.Creator<AboutScreen> CREATOR = new AboutScreenCreator();
+
+    public AboutScreen() {
+        this.placeholder = "";
+    }
+
+    /**
+     * With the low mask bit clear, value stays null and is handed to the not-null check.
+     */
+    public AboutScreen(String placeholder, int mask) {
+        String value;
+        // bit 1 of mask selects the default placeholder; the argument itself is not used
+        if ((mask & 1) != 0) {
+            value = "";
+        } else {
+            value = null;
+        }
+        Checks.checkParameterNotNull(value, "placeholder");
+        this.placeholder = value;
+    }
+
+    public AboutScreen(String placeholder) {
+
+        Checks.checkParameterNotNull(placeholder, "placeholder");
+        this.placeholder = placeholder;
+
+    }
+    @Override
+    public String getTitle() {
+        return "About us";
+    }
+
+    @Override
+    public Fragment createFragment() {
+        return new AboutFragment();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof AboutScreen)) {
+            return false;
+        }
+        AboutScreen other = (AboutScreen) o;
+        return Checks.areEqual(placeholder, other.placeholder);
+    }
+
+    @Override
+    public int hashCode() {
+        // placeholder is not null here: every constructor assigns a literal or a value that went
+        // through the not-null check.
+        return placeholder.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "AboutScreen(placeholder=" + placeholder + ')';
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+
+        Checks.checkParameterNotNull(out, "out");
+
+        // The placeholder is the only state written; createFromParcel reads it back with
+        // readString.
+        out.writeString(this.placeholder);
+    }
+
+
+    public static final class AboutScreenCreator implements Parcelable.Creator {
+        @Override
+        public Object createFromParcel(Parcel in) {
+            Checks.checkParameterNotNull(in, "parcel");
+            return new AboutScreen(in.readString());
+        }
+
+        @Override
+        public Object[] newArray(int size) {
+            return new AboutScreen[size];
+        }
+    }
+}
