@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import common.Checks;
 
-import quiz.QuestionsFragment;
+import app.quiz.FlashCardFragment;
 
 public final class QuestionsScreen extends Screen {
     public final String placeholder;
@@ -48,7 +48,7 @@ public final class QuestionsScreen extends Screen {
     }
     @Override
     public Fragment createFragment() {
-        return new QuestionsFragment();
+        return new FlashCardFragment();
     }
     /**
      * Returning 0 declares that the parcel holds no file descriptors.

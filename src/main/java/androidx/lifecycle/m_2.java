@@ -2,7 +2,6 @@ package androidx.lifecycle;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -81,38 +80,11 @@ public class m_2{
         return 2;
       }
 
-      // The method scan is shared through ClassesInfoCache. Only the negative result is stored
-      // directly here.
+      // The method scan and its cached result are shared through ClassesInfoCache.
       final ClassesInfoCache infoCache = ClassesInfoCache.sInstance;
-      final Boolean hasLifecycleMethods = infoCache.mHasLifecycleMethods.get(klass);
-      boolean hasMethods;
-
-      if(hasLifecycleMethods == null){
-        Method[] declaredMethods;
-        try{
-          // This throws NoClassDefFoundError if any declared signature names a class absent at
-          // runtime. It is rethrown as IllegalArgumentException.
-          declaredMethods = klass.getDeclaredMethods();
-        }
-        catch(NoClassDefFoundError e){
-          throw new IllegalArgumentException("The observer class has some methods that use newer APIs which are not available in the current OS version. Lifecycles cannot access even other methods so you should make sure that your observer classes only access framework classes that are available in your min API level OR use lifecycle:compiler annotation processor.",
-                  e);
-        }
-        hasMethods = false;
-        for(Method method : declaredMethods){
-          if(method.getAnnotation(OnLifecycleEvent.class) != null){
-            infoCache.createInfo(klass, declaredMethods);
-            hasMethods = true;
-            break;
-          }
-        }
-        if(!hasMethods){
-          infoCache.mHasLifecycleMethods.put(klass, Boolean.FALSE);
-        }
-      }
-      else{
-        hasMethods = hasLifecycleMethods;
-      }
+      // Scans the declared methods once per class; a method signature naming a class absent at
+      // runtime fails with IllegalArgumentException.
+      final boolean hasMethods = infoCache.hasLifecycleMethods(klass);
 
       // A class with annotated methods ends as 1. A class without them takes its adapters from
       // LifecycleObserver supertypes.

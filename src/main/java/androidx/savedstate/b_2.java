@@ -3,11 +3,7 @@ package androidx.savedstate;
 import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 
-import collection.IterableMap;
-
-import java.util.Map;
 import java.util.Objects;
 
 public final class b_2 {
@@ -25,26 +21,17 @@ public final class b_2 {
 
     /**
      * Call this once, while the owner's lifecycle is still INITIALIZED. A second call throws
-     * because mRestored is already set.
+     * because the registry is already restored.
      */
     public void a(Bundle savedState) {
         Lifecycle lifecycle = a.getLifecycle();
-        // The cast assumes the owner's lifecycle is a LifecycleRegistry.
-        if (((LifecycleRegistry) lifecycle).mState != Lifecycle.State.INITIALIZED) {
+        if (lifecycle.getCurrentState() != Lifecycle.State.INITIALIZED) {
             throw new IllegalStateException("Restarter must be created only during "
                     + "owner's initialization stage");
         }
         lifecycle.addObserver(new Recreator(a));
-        SavedStateRegistry registry = b;
-        if (registry.mRestored) {
-            throw new IllegalStateException("SavedStateRegistry was already restored.");
-        }
-        // A null savedState leaves mRestoredState unchanged.
-        if (savedState != null) {
-            registry.mRestoredState = savedState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key");
-        }
-        lifecycle.addObserver(new SavedStateRegistry$1(registry));
-        registry.mRestored = true;
+        // A second restore throws; a null savedState restores nothing.
+        b.performRestore(lifecycle, savedState);
     }
 
     /**
@@ -55,16 +42,6 @@ public final class b_2 {
     public void b(Bundle outBundle) {
         SavedStateRegistry registry = b;
         Objects.requireNonNull(registry);
-        Bundle components = new Bundle();
-        Bundle restoredState = registry.mRestoredState;
-        if (restoredState != null) {
-            components.putAll(restoredState);
-        }
-        IterableMap.AdditionsIterator iterator = registry.mComponents.iteratorWithAdditions();
-        while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
-            components.putBundle((String) entry.getKey(), ((SavedStateRegistry.SavedStateProvider) entry.getValue()).saveState());
-        }
-        outBundle.putBundle("androidx.lifecycle.BundlableSavedStateRegistry.key", components);
+        registry.performSave(outBundle);
     }
 }

@@ -10,13 +10,9 @@ import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import gson.FieldNamingPolicy;
-import gson.Gson;
-import gson.JsonIOException;
-import gson.JsonNull;
-import gson.LongSerializationPolicy;
-
-import gsoninternal.Excluder;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -26,11 +22,12 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import model.QuizAnswer;
-import model.QuizScore;
+
+import soltelin.gcecombsci.entities.ScoreItem;
 
 import navigator.Navigator;
 
-import prefs.QuizPreferences;
+import soltelin.gcecombsci.preferences.QuizPreferences;
 
 import app.quiz.HomeFragment;
 
@@ -123,9 +120,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         allFactories.addAll(factories);
                         Collections.reverse(allFactories);
                         allFactories.addAll(hierarchyFactories);
-                        Gson gson = new Gson(Excluder.DEFAULT, FieldNamingPolicy.IDENTITY, instanceCreators, false, false,
-                                false, true, false, false, false, LongSerializationPolicy.DEFAULT, allFactories);
-                        QuizScore scoreItem = activity.questionBuilder;
+                        Gson gson = new Gson();
+                        ScoreItem scoreItem = activity.questionBuilder;
                         String json;
                         if (scoreItem == null) {
                             StringWriter writer = new StringWriter();
@@ -140,7 +136,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         } else {
                             StringWriter writer = new StringWriter();
                             try {
-                                gson.toJson(scoreItem, QuizScore.class, gson.newJsonWriter(writer));
+                                gson.toJson(scoreItem, ScoreItem.class, gson.newJsonWriter(writer));
                             } catch (IOException e) {
                                 throw new JsonIOException(e);
                             }
@@ -161,7 +157,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             bestEditor.putInt("quiz_score", score);
                             bestEditor.apply();
                             FirebaseAnalytics analytics = (FirebaseAnalytics) quizPrefs.analytics;
-                            analytics.a.a(null, "BEST_SCORE", String.valueOf(score), false);
+                            analytics.setUserProperty("BEST_SCORE", String.valueOf(score));
                         }
                         if (worstScore == 0) {
                             SharedPreferences.Editor worstEditor = ((SharedPreferences) quizPrefs.preferences).edit();
@@ -191,7 +187,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         attemptsEditor.putInt("complete_attempts", quizPrefs.getAttempts() + 1);
                         attemptsEditor.apply();
                         FirebaseAnalytics analytics = (FirebaseAnalytics) quizPrefs.analytics;
-                        analytics.a.a(null, "QUIZ_ATTEMPTS", String.valueOf(quizPrefs.getAttempts()), false);
+                        analytics.setUserProperty("QUIZ_ATTEMPTS", String.valueOf(quizPrefs.getAttempts()));
 
                         activity.startActivity(new Intent(activity, QuizResultsActivity.class));
                         // The quiz is finished after the results screen starts, so back does not

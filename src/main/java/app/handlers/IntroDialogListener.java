@@ -8,27 +8,29 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.Toast;
 
-import prefs.UserPrefs;
+import kotlin.jvm.internal.Ref;
+
+import soltelin.gcecombsci.preferences.UserPrefs;
 
 import runtime.Checks;
 
 public final class IntroDialogListener implements View.OnClickListener {
 
-    public final ref.ObjectRef checkbox;
+    public final Ref.ObjectRef checkbox;
     public final MainActivity activity;
     public final Dialog dialog;
 
     @Override
     public final void onClick(View view) {
         // All three captured values are checked for null before any use.
-        ref.ObjectRef checkbox = this.checkbox;
+        Ref.ObjectRef checkbox = this.checkbox;
         MainActivity activity = this.activity;
         Dialog dialog = this.dialog;
         Checks.checkParam(checkbox, "$checkbox");
         Checks.checkParam(activity, "this$0");
         Checks.checkParam(dialog, "$dialog");
 
-        Object box = checkbox.value;
+        Object box = checkbox.element;
         Checks.checkNotNull(box);
         // The intro is marked shown and the dialog closed only when the box is ticked. Otherwise
         // the dialog stays open.
@@ -53,7 +55,7 @@ public final class IntroDialogListener implements View.OnClickListener {
         }
     }
 
-    public IntroDialogListener(ref.ObjectRef checkbox, MainActivity activity, Dialog dialog) {
+    public IntroDialogListener(Ref.ObjectRef checkbox, MainActivity activity, Dialog dialog) {
         this.checkbox = checkbox;
         this.activity = activity;
         this.dialog = dialog;

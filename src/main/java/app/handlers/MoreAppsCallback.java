@@ -1,17 +1,17 @@
 package app.handlers;
 
-import ads.AdCallback;
-import ads.AdEvent;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * This ignores every ad event. The one shared INSTANCE serves all callers.
  */
-public final class MoreAppsCallback implements AdCallback {
+public final class MoreAppsCallback implements OnInitializationCompleteListener {
     
     public static final MoreAppsCallback INSTANCE = new MoreAppsCallback();
     
     @Override
-    public final void onAdEvent(AdEvent it) {
+    public final void onInitializationComplete(InitializationStatus it) {
         // no action needed
     }
 }

@@ -16,7 +16,7 @@ public final class QuizExitListener implements DialogInterface.OnClickListener {
         // reset before the activity finishes.
         QuizActivity activity = this.activity;
         Checks.checkParam(activity, "this$0");
-        activity.progressTracker.reset();
+        activity.questionBuilder.reset();
         activity.finish();
     }
     

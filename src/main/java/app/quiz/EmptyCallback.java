@@ -1,13 +1,16 @@
 package app.quiz;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Callback that ignores the status passed to it; one shared instance is reused.
  */
-public final class EmptyCallback implements s2.b_2 {
+public final class EmptyCallback implements OnInitializationCompleteListener {
     public static final EmptyCallback INSTANCE = new EmptyCallback();
 
-    @Override // s2.b_2
-    public final void a(s2.a_2 status) {
+    @Override
+    public final void onInitializationComplete(InitializationStatus status) {
         int i = FlashCardFragment.INIT_MARKER;
     }
 }

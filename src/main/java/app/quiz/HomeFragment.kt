@@ -54,7 +54,7 @@ class HomeFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) : View {
         val view : View = inflater.inflate(R.layout.fragment_main, container, false)
         // The Mobile Ads SDK is initialized before the banner below sends its first request.
-        MobileAds.initialize(context, AdInitListener)
+        MobileAds.initialize(context, NoOpAdListener.INSTANCE)
         val mAdView = view.findViewById<AdView>( R.id.adView )
         val adRequest: AdRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)
@@ -85,10 +85,10 @@ class HomeFragment : BaseFragment() {
         qCardBest = view.findViewById(R.id.qCard_best)
         // Each label is built from a counter in QuizPreferences, e.g. "Total Attempts - 12".
         qCardAttempts.text = Strings.startBuilder("Total Attempts - ").append(quizPrefs.getAttempts()).toString()
-        qCardComplete.text = Strings.startBuilder("Completed - ").append(quizPrefs.getCompleted()).toString()
+        qCardComplete.text = Strings.startBuilder("Completed - ").append(quizPrefs.getCompletedAttempts()).toString()
         qCardPasses.text = Strings.startBuilder("Passes - ").append(quizPrefs.getPasses()).toString()
         // The best score gets a percent sign, e.g. "Best Score - 80%".
-        qCardBest.text = Strings.startBuilder("Best Score - ").append(quizPrefs.getBest()).append('%').toString()
+        qCardBest.text = Strings.startBuilder("Best Score - ").append(quizPrefs.getBestScore()).append('%').toString()
         quizDetailsLinLayout = view.findViewById(R.id.quiz_details_linear_layout)
         notesLinLayout = view.findViewById(R.id.notes_card_linear_layout)
         btnNotes.setOnClickListener(OpenWebListener(this))

@@ -5,10 +5,9 @@ import soltelin.gcecombsci.R;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.prefs.UserPrefs;
+import soltelin.gcecombsci.preferences.UserPrefs;
 import r3.nc;
 
 /**
@@ -30,7 +29,7 @@ public final class InfoDialogListener implements View.OnClickListener {
         // Joined with "\n\n", so exactly one empty line separates the two texts.
         String str = aboutFragment.getString(R.string.about_text) + "\n\n" + aboutFragment.getString(R.string.licenses_text);
         UserPrefs userPrefs = aboutFragment.userPrefs;
-        a_2.a_3 builder = null;
+        AlertDialog.Builder builder = null;
         if (userPrefs == null) {
             nc.l("userPrefs");
             throw null;
@@ -38,23 +37,21 @@ public final class InfoDialogListener implements View.OnClickListener {
         // Only the light theme value keeps the default dialog style; any other stored theme gets
         // DarkDialogTheme. Without a context no builder is created.
         boolean isLight = nc.a(userPrefs.getTheme(), aboutFragment.getString(R.string.theme_light));
-        Context context = aboutFragment.k();
+        Context context = aboutFragment.getContext();
         if (isLight) {
             if (context != null) {
-                builder = new a_2.a_3(context);
+                builder = new AlertDialog.Builder(context);
             }
         } else if (context != null) {
-            builder = new a_2.a_3(context, R.style.DarkDialogTheme);
+            builder = new AlertDialog.Builder(context, R.style.DarkDialogTheme);
         }
         nc.d(builder);
-        AlertController.b_2 params = builder.a;
-        params.g = str;
-        params.e = "INFO";
-        params.c = R.mipmap.ic_launcher;
-        params.l = true;
-        InfoOkListener okListener = InfoOkListener.INSTANCE;
-        params.h = "OK, GOT IT";
-        params.i = okListener;
-        builder.b();
+        NoOpDialogListener okListener = NoOpDialogListener.INSTANCE;
+        builder.setMessage(str)
+                .setTitle("INFO")
+                .setIcon(R.mipmap.ic_launcher)
+                .setCancelable(true)
+                .setPositiveButton("OK, GOT IT", okListener);
+        builder.show();
     }
 }

@@ -11,7 +11,7 @@ public class LongList {
         picByteArray = new long[32];
     }
 
-    public LongList(androidx.fragment.app.c0_2 picByteArray, int size) {
+    public LongList(long[] picByteArray, int size) {
         this.picByteArray = picByteArray;
         this.size = size;
     }

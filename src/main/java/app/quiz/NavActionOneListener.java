@@ -2,7 +2,7 @@ package app.quiz;
 
 import android.view.View;
 
-import androidx.navigation.fragment.NavHostFragment;
+import navigator.Navigator;
 
 import screen.FlashCardsScreen;
 
@@ -15,8 +15,7 @@ public final class NavActionOneListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // findNavController throws IllegalStateException if the fragment is not hosted by a
-        // NavHostFragment.
-        NavHostFragment.findNavController(fragment).navigate(new FlashCardsScreen(null, 1));
+        // requireContext throws IllegalStateException if the fragment is not attached.
+        Navigator.getBackstack(fragment.requireContext()).goTo(new FlashCardsScreen(null, 1));
     }
 }

@@ -5,10 +5,9 @@ import soltelin.gcecombsci.R;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.a_2;
+import androidx.appcompat.app.AlertDialog;
 
-import app.prefs.UserPrefs;
+import soltelin.gcecombsci.preferences.UserPrefs;
 import r3.nc;
 
 /**
@@ -37,7 +36,7 @@ public final class NextQuestionListener implements View.OnClickListener {
             return;
         }
         UserPrefs userPrefs = flashCardFragment.userPrefs;
-        a_2.a_3 builder = null;
+        AlertDialog.Builder builder = null;
         if (userPrefs == null) {
             nc.l("userPrefs");
             throw null;
@@ -45,30 +44,27 @@ public final class NextQuestionListener implements View.OnClickListener {
         // Only the light theme value uses the builder's default style; any other stored theme gets
         // DarkDialogTheme.
         if (nc.a(userPrefs.getTheme(), flashCardFragment.getString(R.string.theme_light))) {
-            Context context = flashCardFragment.k();
+            Context context = flashCardFragment.getContext();
             if (context != null) {
-                builder = new a_2.a_3(context);
+                builder = new AlertDialog.Builder(context);
             }
         } else {
-            Context context2 = flashCardFragment.k();
+            Context context2 = flashCardFragment.getContext();
             if (context2 != null) {
-                builder = new a_2.a_3(context2, R.style.DarkDialogTheme);
+                builder = new AlertDialog.Builder(context2, R.style.DarkDialogTheme);
             }
         }
         nc.d(builder);
-        builder.a.g = "You have reached the last question";
-        builder.a.c = R.mipmap.ic_launcher;
-        builder.a.e = flashCardFragment.x().getString(R.string.app_name);
-        AlertController.b_2 params = builder.a;
-        params.l = false;
+        builder.setMessage("You have reached the last question")
+                .setIcon(R.mipmap.ic_launcher)
+                .setTitle(flashCardFragment.getResources().getString(R.string.app_name))
+                .setCancelable(false);
         NoOpDialogListener noOpListener = NoOpDialogListener.INSTANCE;
-        params.h = "OK, GOT IT";
-        params.i = noOpListener;
+        builder.setPositiveButton("OK, GOT IT", noOpListener);
         // The button labelled RESTART is paired with ResetScoreListener, which returns to the
         // first card.
         ResetScoreListener resetScoreListener = new ResetScoreListener(flashCardFragment);
-        params.j = "RESTART";
-        params.k = resetScoreListener;
-        builder.b();
+        builder.setNegativeButton("RESTART", resetScoreListener);
+        builder.show();
     }
 }

@@ -23,6 +23,6 @@ public final class OpenMoreAppsListener implements View.OnClickListener {
         AboutFragment aboutFragment = this.fragment;
         int i = AboutFragment.INIT_MARKER;
         nc.f(aboutFragment, "this$0");
-        aboutFragment.startActivity(new Intent(aboutFragment.k(), MoreAppsActivity.class));
+        aboutFragment.startActivity(new Intent(aboutFragment.getContext(), MoreAppsActivity.class));
     }
 }

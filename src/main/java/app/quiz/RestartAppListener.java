@@ -25,8 +25,8 @@ public final class RestartAppListener implements DialogInterface.OnClickListener
         nc.f(aboutFragment, "this$0");
         // The main screen is started first, then every activity of the same affinity is finished.
         // If no activity is returned here, the main screen still starts but nothing is finished.
-        aboutFragment.startActivity(new Intent(aboutFragment.k(), MainActivity.class));
-        Activity activity = aboutFragment.g();
+        aboutFragment.startActivity(new Intent(aboutFragment.getContext(), MainActivity.class));
+        Activity activity = aboutFragment.getActivity();
         if (activity != null) {
             activity.finishAffinity();
         }

@@ -30,9 +30,9 @@ public final class SetLightThemeListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         int i = AboutFragment.INIT_MARKER;
         nc.f(aboutFragment, "this$0");
-        Context context = aboutFragment.k();
+        Context context = aboutFragment.getContext();
         // Without a context nothing is saved, but the dialog is still dismissed and
-        // onThemeSelected still runs.
+        // showThemeDialog still runs.
         if (context != null) {
             // Mode 0 is MODE_PRIVATE. The theme goes to the "share_pref" file under the "theme"
             // key.
@@ -48,6 +48,6 @@ public final class SetLightThemeListener implements View.OnClickListener {
             edit.apply();
         }
         dialog.dismiss();
-        aboutFragment.onThemeSelected();
+        aboutFragment.showThemeDialog();
     }
 }

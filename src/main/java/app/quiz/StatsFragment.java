@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.prefs.QuizPreferences;
-import app.prefs.UserPrefs;
+import soltelin.gcecombsci.preferences.QuizPreferences;
+import soltelin.gcecombsci.preferences.UserPrefs;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -29,9 +29,9 @@ public final class StatsFragment extends BaseFragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         nc.f(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_stats, viewGroup, false);
-        Context context = k();
+        Context context = getContext();
         nc.d(context != null ? new UserPrefs(context) : null);
-        Context context2 = k();
+        Context context2 = getContext();
         this.quizPrefs = context2 != null ? new QuizPreferences(context2) : null;
         // Values are read once when the view is created and do not refresh while the screen stays
         // open. Fails and the lowest score are read directly by key ("quiz_fails",
@@ -47,8 +47,8 @@ public final class StatsFragment extends BaseFragment {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.findViewCache.clear();
     }
 

@@ -31,7 +31,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 final AboutFragment aboutFragment = (AboutFragment) this.target;
                 int i = AboutFragment.INIT_MARKER;
                 nc.f(aboutFragment, "this$0");
-                Context context = aboutFragment.k();
+                Context context = aboutFragment.getContext();
                 // Without a context no dialog is built, and each of the setup steps below is
                 // skipped.
                 final Dialog dialog = context != null ? new Dialog(context) : null;

@@ -51,7 +51,7 @@ class ResultsAnalysisActivity : AppCompatActivity(){
         // Showing only the custom view hides the default action bar title, so only the
         // toolbar_title text appears.
         supportActionBar!!.displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM
-        MobileAds.initialize(this, ResultsDismissListener)
+        MobileAds.initialize(this, ResultsDismissListener.INSTANCE)
         val mAdView = findViewById<AdView>( R.id.adView )
         val adRequest: AdRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)

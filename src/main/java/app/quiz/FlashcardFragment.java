@@ -29,7 +29,7 @@ import java.util.Objects;
 import app.handlers.PrefsWriter;
 import app.handlers.Strings;
 import model.FlashCard;
-import prefs.UserPrefs;
+import soltelin.gcecombsci.preferences.UserPrefs;
 
 /**
  * Shows the flashcard deck one card at a time. It resumes at the position saved under

@@ -1,0 +1,36 @@
+package com.google.android.material.behavior;
+
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
+import java.util.Objects;
+
+public class SwipeDismissDelegate implements AccessibilityViewCommand {
+    public final SwipeDismissBehavior behavior;
+
+    public SwipeDismissDelegate(SwipeDismissBehavior behavior) {
+        this.behavior = behavior;
+    }
+
+    @Override
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments callback) {
+        if (!behavior.canSwipeDismissView(child)) return false;
+
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+        int dir = behavior.swipeDirection;
+        // Slides left when swipeDirection is 0 under right-to-left layout or 1 under
+        // left-to-right; any other direction slides right.
+        boolean animateLeft = (dir == 0 && isRtl) || (dir == 1 && !isRtl);
+
+        int width = child.getWidth();
+
+        // A shift by the full width puts the view just outside its own bounds before it is hidden.
+        ViewCompat.offsetLeftAndRight(child, animateLeft ? -width : width);
+        child.setAlpha(0f);
+
+        Objects.requireNonNull(behavior);
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Options handed with a parameter.
+ */
+public interface Options {
+}

@@ -1,0 +1,5 @@
+package common;
+
+public interface ParamHandler {
+    void accept(Object object, Options options);
+}

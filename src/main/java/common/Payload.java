@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * The type a ParamHandler accepts.
+ */
+public interface Payload {
+}

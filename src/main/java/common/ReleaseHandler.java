@@ -1,0 +1,5 @@
+package common;
+
+public interface ReleaseHandler {
+    void release(Object object);
+}

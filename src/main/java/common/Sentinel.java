@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * A marker object compared by identity.
+ */
+public final class Sentinel {
+}

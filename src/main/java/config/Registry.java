@@ -1,0 +1,7 @@
+package config;
+
+/**
+ * The configuration registry; RegistryHolder keeps the one instance.
+ */
+public final class Registry {
+}

@@ -1,0 +1,5 @@
+package config;
+
+public final class RegistryHolder {
+    public static final Registry registry = new Registry();
+}

@@ -1,0 +1,7 @@
+package factory;
+
+/**
+ * Where an InstanceFactory comes from.
+ */
+public interface FactorySource {
+}

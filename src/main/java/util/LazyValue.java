@@ -1,0 +1,8 @@
+package util;
+
+/**
+ * A value computed on first use.
+ */
+public interface LazyValue<T> {
+    T getValue();
+}
