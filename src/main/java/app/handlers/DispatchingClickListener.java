@@ -109,7 +109,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         int score = (activity.questionBuilder.score * 100) / activity.questions.size();
                         QuizPreferences quizPrefs = activity.quizPrefs;
                         SharedPreferences.Editor scoreEditor = ((SharedPreferences) quizPrefs.preferences).edit();
-                        scoreEditor.putInt("quiz_score", score);
+                        scoreEditor.putInt("quiz_last_score", score);
                         scoreEditor.apply();
 
                         // Serializes the score with a default Gson setup
@@ -148,9 +148,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
 
                         int bestScore = quizPrefs.getBestScore();
 
-                        // A default of 0 means no low score is stored yet. A stored low of 0 is
-                        // therefore also replaced by the next score.
-                        int worstScore = ((SharedPreferences) quizPrefs.preferences).getInt("quiz_score_low", 0);
+                        // A default of -1 means no low score is stored yet.
+                        int worstScore = ((SharedPreferences) quizPrefs.preferences).getInt("quiz_score_low", -1);
 
                         if (score > bestScore) {
                             SharedPreferences.Editor bestEditor = ((SharedPreferences) quizPrefs.preferences).edit();
@@ -159,7 +158,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                             FirebaseAnalytics analytics = (FirebaseAnalytics) quizPrefs.analytics;
                             analytics.setUserProperty("BEST_SCORE", String.valueOf(score));
                         }
-                        if (worstScore == 0) {
+                        if (worstScore == -1) {
                             SharedPreferences.Editor worstEditor = ((SharedPreferences) quizPrefs.preferences).edit();
                             worstEditor.putInt("quiz_score_low", score);
                             worstEditor.apply();

@@ -61,6 +61,7 @@ public class QuizTest extends AppTest {
         QuizActivity quiz = startQuiz();
         answer(quiz, 13);
         SharedPreferences prefs = quizPrefs(quiz);
+        assertEquals(65, prefs.getInt("quiz_last_score", -1));
         assertEquals(65, prefs.getInt("quiz_score", -1));
         assertEquals(65, prefs.getInt("quiz_score_low", -1));
         assertEquals(1, prefs.getInt("quiz_passes", -1));
@@ -91,11 +92,24 @@ public class QuizTest extends AppTest {
         quizPrefs(quiz).edit().putInt("quiz_score_low", 40).putInt("complete_attempts", 2).commit();
         answer(quiz, 7);
         SharedPreferences prefs = quizPrefs(quiz);
-        assertEquals(35, prefs.getInt("quiz_score", -1));
+        assertEquals(35, prefs.getInt("quiz_last_score", -1));
         assertEquals(35, prefs.getInt("quiz_score_low", -1));
         assertEquals(1, prefs.getInt("quiz_fails", -1));
         assertEquals(0, prefs.getInt("quiz_passes", 0));
         assertEquals(3, prefs.getInt("complete_attempts", -1));
+    }
+
+    @Test
+    public void lowerScoreKeepsTheBestAndAStoredLowOfZero() {
+        QuizActivity quiz = startQuiz();
+        quizPrefs(quiz).edit().putInt("quiz_score", 80).putInt("quiz_score_low", 0).putInt("quiz_fails", 1).commit();
+        answer(quiz, 7);
+        SharedPreferences prefs = quizPrefs(quiz);
+        assertEquals("Your score: 35%", text(next(quiz, QuizResultsActivity.class).getWindow().getDecorView(), R.id.tv_score));
+        assertEquals(80, prefs.getInt("quiz_score", -1));
+        assertEquals(0, prefs.getInt("quiz_score_low", -1));
+        assertEquals(2, prefs.getInt("quiz_fails", -1));
+        assertEquals("Best Score - 80%", text(startMain().getWindow().getDecorView(), R.id.qCard_best));
     }
 
     @Test

@@ -20,7 +20,7 @@ class QuizResultsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         if (UserPrefs(this).getTheme() == getString(R.string.theme_light)) setTheme(R.style.AppTheme) else setTheme(R.style.DarkTheme)
         setContentView(R.layout.activity_quiz_results)
-        val score = QuizPreferences(this).preferences.getInt("quiz_score", 0)
+        val score = QuizPreferences(this).preferences.getInt("quiz_last_score", 0)
         findViewById<TextView>(R.id.tv_score).text = "Your score: $score%"
         findViewById<Button>(R.id.btn_analysis).setOnClickListener(NavigationClickListener(this, 0))
     }
