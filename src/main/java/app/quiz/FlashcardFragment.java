@@ -104,8 +104,11 @@ public final class FlashcardFragment extends BaseFragment {
         btnKnow = rootView.findViewById(R.id.btn_know);
         btnNotKnow =
                 rootView.findViewById(R.id.btn_not_know);
-        // A saved index at or past cardCount, for example after the deck shrinks, or an empty deck
-        // makes flashcards.get throw IndexOutOfBoundsException.
+        // A saved index at or past cardCount, for example after the deck shrinks, starts again at
+        // the first card.
+        if (currentIndex >= cardCount) {
+            currentIndex = 0;
+        }
         showCard(currentIndex);
         btnAnswer.setOnClickListener(new ShowAnswerListener(this));
         btnKnow.setOnClickListener(new KnowListener(this));
@@ -116,6 +119,7 @@ public final class FlashcardFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        db.close();
         viewCache.clear();
     }
 
@@ -128,10 +132,12 @@ public final class FlashcardFragment extends BaseFragment {
         btnKnow.setVisibility(View.GONE);
         btnNotKnow.setVisibility(View.GONE);
         btnAnswer.setVisibility(View.VISIBLE);
-        // Saved before the list lookup, so an out-of-range index is still stored even though the
-        // lookup then throws.
         PrefsWriter.saveInt(userPrefs.preferences, "curr_flashcard",
                 index);
+        // An empty deck has no card to show.
+        if (cardCount == 0) {
+            return;
+        }
         currentCard = flashcards.get(index);
         question.setText(currentCard.question);
         answer.setText(currentCard.answer);

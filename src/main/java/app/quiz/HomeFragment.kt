@@ -63,7 +63,8 @@ class HomeFragment : BaseFragment() {
         userPrefs = context?.let { UserPrefs(it) }!!
         quizPrefs = context?.let { QuizPreferences(it) }!!
         // Main-thread queries are allowed because getRandomFlashCards runs synchronously right
-        // here in onCreateView; a new database instance is built on each view creation.
+        // here in onCreateView; a new database instance is built on each view creation and closed
+        // with the view.
         db = context?.let { Room.databaseBuilder(it, QuizDB::class.java, getString(R.string.database)).allowMainThreadQueries().build() }!!
         val flashRecyclerView = view.findViewById<RecyclerView>(R.id.recyclerview)
         val flashAdapter = context?.let { FlashCardAdapter(it, db.getQuizDao().getRandomFlashCards()) }
@@ -117,6 +118,11 @@ class HomeFragment : BaseFragment() {
             progressBackgroundColor = this@HomeFragment.context?.let { ContextCompat.getColor(it, R.color.blue_grey_50) }!!
         }
         return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        db.close()
     }
 
     companion object {

@@ -9,11 +9,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.room.Room;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import soltelin.gcecombsci.activities.MainActivity;
+import soltelin.gcecombsci.database.QuizDB;
 
 /** Jobs 3 and 4: the flash cards and the exam questions, opened from Home. */
 public class CardsTest extends AppTest {
@@ -73,6 +75,29 @@ public class CardsTest extends AppTest {
         idle();
         screen = open(activity, R.id.btn_cards);
         assertEquals("FlashCard 4 of 15", text(screen, R.id.progress_text));
+    }
+
+    @Test
+    public void aStoredCardPastTheDeckOrAnEmptyDeckShowsNoCrash() {
+        MainActivity activity = startMain();
+        activity.getSharedPreferences("share_pref", 0).edit().putInt("curr_flashcard", 15).putInt("curr_exam_q", 30).commit();
+        assertEquals("FlashCard 1 of 15", text(open(activity, R.id.btn_cards), R.id.progress_text));
+        activity.onBackPressed();
+        assertEquals("FlashCard 1 of 30", text(open(activity, R.id.btn_dict), R.id.progress_text));
+        activity.onBackPressed();
+
+        QuizDB db = Room.databaseBuilder(activity, QuizDB.class, activity.getString(R.string.database)).build();
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM FlashCard");
+        db.getOpenHelper().getWritableDatabase().execSQL("DELETE FROM ExamQuestion");
+        db.close();
+        for (int button : new int[] {R.id.btn_cards, R.id.btn_dict}) {
+            View screen = open(activity, button);
+            click(screen, R.id.btn_show_answer);
+            click(screen, R.id.btn_know);
+            restartFromLastDialog();
+            assertEquals(View.VISIBLE, visibility(screen, R.id.btn_show_answer));
+            activity.onBackPressed();
+        }
     }
 
     @Test

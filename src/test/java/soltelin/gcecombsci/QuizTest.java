@@ -14,6 +14,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +85,12 @@ public class QuizTest extends AppTest {
         idle();
         assertEquals(20, rows.getAdapter().getItemCount());
         assertEquals("Correct", text(rows.getChildAt(0), R.id.result));
+    }
+
+    @Test
+    public void analysisBeforeAnyResultShowsNoRows() {
+        ResultsAnalysisActivity analysis = Robolectric.buildActivity(ResultsAnalysisActivity.class).setup().get();
+        assertEquals(0, ((RecyclerView) analysis.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test

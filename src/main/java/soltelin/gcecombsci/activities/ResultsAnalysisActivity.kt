@@ -58,10 +58,10 @@ class ResultsAnalysisActivity : AppCompatActivity(){
         val savedPrefs = getSharedPreferences("quiz_prefs", Context.MODE_PRIVATE)
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance( this )
         // The last quiz result is stored as JSON under "quiz_result" in the "quiz_prefs" file and
-        // rebuilt here as a ScoreItem.
-        val jsonResult = savedPrefs.getString("quiz_result", null).toString()
+        // rebuilt here as a ScoreItem. With none stored yet, the list is empty.
+        val jsonResult = savedPrefs.getString("quiz_result", null)
         val ansGson = Gson()
-        val scoreObj = ansGson.fromJson(jsonResult, ScoreItem::class.java) as ScoreItem
+        val scoreObj = ansGson.fromJson(jsonResult, ScoreItem::class.java) ?: ScoreItem()
         val answerList = scoreObj.answers
         val recyclerView = findViewById<RecyclerView>(R.id.recyclerview)
         recyclerView.apply {
