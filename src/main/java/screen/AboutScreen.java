@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quiz.AboutFragment;
 
@@ -32,13 +32,13 @@ public final class AboutScreen extends Screen {
         } else {
             value = null;
         }
-        Checks.checkParameterNotNull(value, "placeholder");
+        Intrinsics.checkNotNullParameter(value, "placeholder");
         this.placeholder = value;
     }
 
     public AboutScreen(String placeholder) {
 
-        Checks.checkParameterNotNull(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         this.placeholder = placeholder;
 
     }
@@ -66,7 +66,7 @@ public final class AboutScreen extends Screen {
             return false;
         }
         AboutScreen other = (AboutScreen) o;
-        return Checks.areEqual(placeholder, other.placeholder);
+        return Intrinsics.areEqual(placeholder, other.placeholder);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class AboutScreen extends Screen {
     @Override
     public void writeToParcel(Parcel out, int flags) {
 
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
 
         // The placeholder is the only state written; createFromParcel reads it back with
         // readString.
@@ -95,7 +95,7 @@ public final class AboutScreen extends Screen {
     public static final class AboutScreenCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Checks.checkParameterNotNull(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new AboutScreen(in.readString());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quiz.FlashcardFragment;
 
@@ -32,13 +32,13 @@ public final class FlashCardsScreen extends Screen {
         } else {
             value = null;
         }
-        Checks.checkParameterNotNull(value, "placeholder");
+        Intrinsics.checkNotNullParameter(value, "placeholder");
         this.placeholder = value;
     }
 
     public FlashCardsScreen(String placeholder) {
 
-        Checks.checkParameterNotNull(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         this.placeholder = placeholder;
 
     }
@@ -68,7 +68,7 @@ public final class FlashCardsScreen extends Screen {
             return false;
         }
         FlashCardsScreen other = (FlashCardsScreen) o;
-        return Checks.areEqual(placeholder, other.placeholder);
+        return Intrinsics.areEqual(placeholder, other.placeholder);
     }
 
     @Override
@@ -85,7 +85,7 @@ public final class FlashCardsScreen extends Screen {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.placeholder);
     }
 
@@ -93,7 +93,7 @@ public final class FlashCardsScreen extends Screen {
     public static final class FlashCardsScreenCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Checks.checkParameterNotNull(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // A null string read from the parcel reaches the not-null check in the one-argument
             // constructor.
             return new FlashCardsScreen(in.readString());

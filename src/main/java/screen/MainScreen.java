@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quiz.HomeFragment;
 
@@ -31,13 +31,13 @@ public final class MainScreen extends Screen {
         } else {
             value = null;
         }
-        Checks.checkParameterNotNull(value, "placeholder");
+        Intrinsics.checkNotNullParameter(value, "placeholder");
         this.placeholder = value;
     }
 
     public MainScreen(String placeholder) {
 
-        Checks.checkParameterNotNull(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         this.placeholder = placeholder;
 
     }
@@ -67,7 +67,7 @@ public final class MainScreen extends Screen {
         }
         MainScreen other = (MainScreen) o;
         // Only the placeholder counts, since title and fragment type are fixed for the class.
-        return Checks.areEqual(placeholder, other.placeholder);
+        return Intrinsics.areEqual(placeholder, other.placeholder);
     }
 
     @Override
@@ -82,7 +82,7 @@ public final class MainScreen extends Screen {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The placeholder is the only state written; createFromParcel reads it back with
         // readString.
         out.writeString(this.placeholder);
@@ -92,7 +92,7 @@ public final class MainScreen extends Screen {
     public static final class MainScreenCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Checks.checkParameterNotNull(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new MainScreen(in.readString());
         }
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quiz.FlashCardFragment;
 
@@ -31,13 +31,13 @@ public final class QuestionsScreen extends Screen {
         } else {
             value = null;
         }
-        Checks.checkParameterNotNull(value, "placeholder");
+        Intrinsics.checkNotNullParameter(value, "placeholder");
         this.placeholder = value;
     }
 
     public QuestionsScreen(String placeholder) {
 
-        Checks.checkParameterNotNull(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         this.placeholder = placeholder;
 
     }
@@ -67,7 +67,7 @@ public final class QuestionsScreen extends Screen {
             return false;
         }
         QuestionsScreen other = (QuestionsScreen) o;
-        return Checks.areEqual(placeholder, other.placeholder);
+        return Intrinsics.areEqual(placeholder, other.placeholder);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class QuestionsScreen extends Screen {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.placeholder);
     }
 
@@ -92,7 +92,7 @@ public final class QuestionsScreen extends Screen {
     public static final class QuestionsScreenCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Checks.checkParameterNotNull(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             // A null string read from the parcel reaches the not-null check in the one-argument
             // constructor.
             return new QuestionsScreen(in.readString());

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import androidx.fragment.app.Fragment;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.quiz.StatsFragment;
 
@@ -33,13 +33,13 @@ public final class StatsScreen extends Screen {
         } else {
             value = null;
         }
-        Checks.checkParameterNotNull(value, "placeholder");
+        Intrinsics.checkNotNullParameter(value, "placeholder");
         this.placeholder = value;
     }
 
     public StatsScreen(String placeholder) {
 
-        Checks.checkParameterNotNull(placeholder, "placeholder");
+        Intrinsics.checkNotNullParameter(placeholder, "placeholder");
         this.placeholder = placeholder;
 
     }
@@ -66,7 +66,7 @@ public final class StatsScreen extends Screen {
             return false;
         }
         StatsScreen other = (StatsScreen) o;
-        return Checks.areEqual(placeholder, other.placeholder);
+        return Intrinsics.areEqual(placeholder, other.placeholder);
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class StatsScreen extends Screen {
 
     @Override
     public void writeToParcel(Parcel out, int flags) {
-        Checks.checkParameterNotNull(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         // The placeholder is the only state written; createFromParcel reads it back with
         // readString.
         out.writeString(this.placeholder);
@@ -93,7 +93,7 @@ public final class StatsScreen extends Screen {
     public static final class StatsScreenCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel in) {
-            Checks.checkParameterNotNull(in, "parcel");
+            Intrinsics.checkNotNullParameter(in, "parcel");
             return new StatsScreen(in.readString());
         }
 

@@ -2,7 +2,7 @@ package util;
 
 import java.io.Serializable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Pair<A, B> implements Serializable {
     public final A first;
@@ -24,7 +24,7 @@ public final class Pair<A, B> implements Serializable {
             return false;
         }
         Pair<?, ?> pair = (Pair<?, ?>) o;
-        return Checks.areEqual(first, pair.first) && Checks.areEqual(second, pair.second);
+        return Intrinsics.areEqual(first, pair.first) && Intrinsics.areEqual(second, pair.second);
     }
 
     @Override

@@ -2,7 +2,7 @@ package util;
 
 import java.io.Serializable;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Provider;
 
@@ -41,7 +41,7 @@ public final class SynchronizedLazy<T> implements LazyValue<T>, Serializable {
             // one waited.
             if (value == Markers.UNINITIALIZED) {
                 Provider<? extends T> newInitializer = this.initializer;
-                Checks.checkNotNull(newInitializer);
+                Intrinsics.checkNotNull(newInitializer);
                 value = newInitializer.invoke();
                 // Dropped so whatever it captured can be collected; it is never read again once
                 // value is set.

@@ -1,6 +1,6 @@
 package util;
 
-import common.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 final public class Version implements Comparable {
 
@@ -29,7 +29,7 @@ final public class Version implements Comparable {
     @Override
     public int compareTo(Object o) {
         Version other = (Version) o;
-        Checks.checkParameterNotNull(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Codes stay below 2^24, so this subtraction cannot overflow and its sign gives the order.
         return code - other.code;
     }

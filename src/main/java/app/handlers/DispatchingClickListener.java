@@ -31,7 +31,7 @@ import soltelin.gcecombsci.preferences.QuizPreferences;
 
 import app.quiz.HomeFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import screen.StatsScreen;
 
@@ -197,10 +197,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 return;
             default:
                 final HomeFragment fragment = (HomeFragment) target;
-                Checks.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // requireContext throws if the fragment is not attached.
                 Backstack backstack = Navigator.getBackstack(fragment.requireContext());
-                Checks.checkExpressionNotNull(backstack, "Navigator.getBackstack(requireContext())");
+                Intrinsics.checkNotNullExpressionValue(backstack, "Navigator.getBackstack(requireContext())");
                 backstack.goTo((new StatsScreen(null, 1)));
         }
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref;
 
 import soltelin.gcecombsci.preferences.UserPrefs;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroDialogListener implements View.OnClickListener {
 
@@ -26,18 +26,18 @@ public final class IntroDialogListener implements View.OnClickListener {
         Ref.ObjectRef checkbox = this.checkbox;
         MainActivity activity = this.activity;
         Dialog dialog = this.dialog;
-        Checks.checkParam(checkbox, "$checkbox");
-        Checks.checkParam(activity, "this$0");
-        Checks.checkParam(dialog, "$dialog");
+        Intrinsics.checkNotNullParameter(checkbox, "$checkbox");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "$dialog");
 
         Object box = checkbox.element;
-        Checks.checkNotNull(box);
+        Intrinsics.checkNotNull(box);
         // The intro is marked shown and the dialog closed only when the box is ticked. Otherwise
         // the dialog stays open.
         if(((CheckBox)box).isChecked()) {
             UserPrefs prefs = activity.userPrefs;
             if(prefs == null){
-                Checks.throwUninitialized("userPrefs");
+                Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
                 // If throwUninitialized returns, this raises a NullPointerException, so the branch
                 // never continues.
                 throw null;
@@ -48,7 +48,7 @@ public final class IntroDialogListener implements View.OnClickListener {
             dialog.dismiss();
         } else {
             Toast toast = Toast.makeText(activity, "please read the notice", 0);
-            Checks.checkExpression(toast, "makeText(this@MainActivi\u2026sage, Toast.LENGTH_SHORT)");
+            Intrinsics.checkNotNullExpressionValue(toast, "makeText(this@MainActivi\u2026sage, Toast.LENGTH_SHORT)");
             // 17 is Gravity.CENTER, and the duration 0 above is Toast.LENGTH_SHORT.
             toast.setGravity(17, 0, 0);
             toast.show();

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.quiz.HomeFragment;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 means target is a QuizResultsActivity. Any other kind means target is a HomeFragment. A
@@ -30,7 +30,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         switch(kind) {
             case 0:
                 final Activity activity = (QuizResultsActivity) target;
-                Checks.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, ResultsAnalysisActivity.class));
                 // Finishing the results screen means back does not return to it.
                 activity.finish();
@@ -38,7 +38,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
             default:
                 final HomeFragment fragment = (HomeFragment) target;
-                Checks.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intent webView = new Intent(fragment.getContext(), WebViewActivity.class);
                 // requireContext throws if the fragment has been detached.
                 fragment.requireContext().startActivity(webView);

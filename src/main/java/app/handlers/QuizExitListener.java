@@ -4,7 +4,7 @@ import soltelin.gcecombsci.activities.QuizActivity;
 
 import android.content.DialogInterface;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QuizExitListener implements DialogInterface.OnClickListener {
     
@@ -15,7 +15,7 @@ public final class QuizExitListener implements DialogInterface.OnClickListener {
         // This runs for any dialog button it is attached to, regardless of which. Progress is
         // reset before the activity finishes.
         QuizActivity activity = this.activity;
-        Checks.checkParam(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.questionBuilder.reset();
         activity.finish();
     }

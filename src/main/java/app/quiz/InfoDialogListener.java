@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import soltelin.gcecombsci.preferences.UserPrefs;
-import r3.nc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the info dialog on the about screen. Its message is the about text followed by the
@@ -25,18 +25,18 @@ public final class InfoDialogListener implements View.OnClickListener {
     public final void onClick(View view) {
         AboutFragment aboutFragment = this.fragment;
         int i = AboutFragment.INIT_MARKER;
-        nc.f(aboutFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         // Joined with "\n\n", so exactly one empty line separates the two texts.
         String str = aboutFragment.getString(R.string.about_text) + "\n\n" + aboutFragment.getString(R.string.licenses_text);
         UserPrefs userPrefs = aboutFragment.userPrefs;
         AlertDialog.Builder builder = null;
         if (userPrefs == null) {
-            nc.l("userPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;
         }
         // Only the light theme value keeps the default dialog style; any other stored theme gets
         // DarkDialogTheme. Without a context no builder is created.
-        boolean isLight = nc.a(userPrefs.getTheme(), aboutFragment.getString(R.string.theme_light));
+        boolean isLight = Intrinsics.areEqual(userPrefs.getTheme(), aboutFragment.getString(R.string.theme_light));
         Context context = aboutFragment.getContext();
         if (isLight) {
             if (context != null) {
@@ -45,7 +45,7 @@ public final class InfoDialogListener implements View.OnClickListener {
         } else if (context != null) {
             builder = new AlertDialog.Builder(context, R.style.DarkDialogTheme);
         }
-        nc.d(builder);
+        Intrinsics.checkNotNull(builder);
         NoOpDialogListener okListener = NoOpDialogListener.INSTANCE;
         builder.setMessage(str)
                 .setTitle("INFO")

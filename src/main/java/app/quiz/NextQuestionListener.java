@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import soltelin.gcecombsci.preferences.UserPrefs;
-import r3.nc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Advances to the next card. On the last card it builds a dialog instead, offering to stay or to
@@ -25,7 +25,7 @@ public final class NextQuestionListener implements View.OnClickListener {
     public final void onClick(View view) {
         FlashCardFragment flashCardFragment = this.fragment;
         int i = FlashCardFragment.INIT_MARKER;
-        nc.f(flashCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(flashCardFragment, "this$0");
         int i2 = flashCardFragment.currentIndex;
         // The last valid index is questionCount - 1. With 24 cards, index 23 opens the dialog.
         // With an empty list the limit is -1, so the dialog opens.
@@ -38,12 +38,12 @@ public final class NextQuestionListener implements View.OnClickListener {
         UserPrefs userPrefs = flashCardFragment.userPrefs;
         AlertDialog.Builder builder = null;
         if (userPrefs == null) {
-            nc.l("userPrefs");
+            Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
             throw null;
         }
         // Only the light theme value uses the builder's default style; any other stored theme gets
         // DarkDialogTheme.
-        if (nc.a(userPrefs.getTheme(), flashCardFragment.getString(R.string.theme_light))) {
+        if (Intrinsics.areEqual(userPrefs.getTheme(), flashCardFragment.getString(R.string.theme_light))) {
             Context context = flashCardFragment.getContext();
             if (context != null) {
                 builder = new AlertDialog.Builder(context);
@@ -54,7 +54,7 @@ public final class NextQuestionListener implements View.OnClickListener {
                 builder = new AlertDialog.Builder(context2, R.style.DarkDialogTheme);
             }
         }
-        nc.d(builder);
+        Intrinsics.checkNotNull(builder);
         builder.setMessage("You have reached the last question")
                 .setIcon(R.mipmap.ic_launcher)
                 .setTitle(flashCardFragment.getResources().getString(R.string.app_name))

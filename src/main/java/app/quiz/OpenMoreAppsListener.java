@@ -5,7 +5,7 @@ import soltelin.gcecombsci.activities.MoreAppsActivity;
 import android.content.Intent;
 import android.view.View;
 
-import r3.nc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the more-apps screen from the about screen. The about screen is not finished, so back
@@ -22,7 +22,7 @@ public final class OpenMoreAppsListener implements View.OnClickListener {
     public final void onClick(View view) {
         AboutFragment aboutFragment = this.fragment;
         int i = AboutFragment.INIT_MARKER;
-        nc.f(aboutFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         aboutFragment.startActivity(new Intent(aboutFragment.getContext(), MoreAppsActivity.class));
     }
 }

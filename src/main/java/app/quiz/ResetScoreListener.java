@@ -2,7 +2,7 @@ package app.quiz;
 
 import android.content.DialogInterface;
 
-import r3.nc;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResetScoreListener implements DialogInterface.OnClickListener {
     public final FlashCardFragment fragment;
@@ -15,7 +15,7 @@ public final class ResetScoreListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         FlashCardFragment flashCardFragment = this.fragment;
         int i2 = FlashCardFragment.INIT_MARKER;
-        nc.f(flashCardFragment, "this$0");
+        Intrinsics.checkNotNullParameter(flashCardFragment, "this$0");
         // Jumps back to the first card. currentIndex is set before showQuestion because
         // showQuestion takes the progress bar value from currentIndex, not from its argument.
         flashCardFragment.currentIndex = 0;

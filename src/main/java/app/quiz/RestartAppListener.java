@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import r3.nc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler on the about screen that restarts the app at its main screen.
@@ -22,7 +22,7 @@ public final class RestartAppListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         AboutFragment aboutFragment = this.fragment;
         int i2 = AboutFragment.INIT_MARKER;
-        nc.f(aboutFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         // The main screen is started first, then every activity of the same affinity is finished.
         // If no activity is returned here, the main screen still starts but nothing is finished.
         aboutFragment.startActivity(new Intent(aboutFragment.getContext(), MainActivity.class));

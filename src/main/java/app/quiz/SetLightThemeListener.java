@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import r3.nc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves the light theme choice from the theme dialog, closes the dialog and notifies the about
@@ -29,7 +29,7 @@ public final class SetLightThemeListener implements View.OnClickListener {
         AboutFragment aboutFragment = this.fragment;
         Dialog dialog = this.dialog;
         int i = AboutFragment.INIT_MARKER;
-        nc.f(aboutFragment, "this$0");
+        Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         Context context = aboutFragment.getContext();
         // Without a context nothing is saved, but the dialog is still dismissed and
         // showThemeDialog still runs.
@@ -37,10 +37,10 @@ public final class SetLightThemeListener implements View.OnClickListener {
             // Mode 0 is MODE_PRIVATE. The theme goes to the "share_pref" file under the "theme"
             // key.
             SharedPreferences sharedPreferences = context.getSharedPreferences("share_pref", 0);
-            nc.e(sharedPreferences, "context.getSharedPreferences(\"share_pref\", 0)");
-            nc.e(FirebaseAnalytics.getInstance(context), "getInstance(context)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"share_pref\", 0)");
+            Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(context), "getInstance(context)");
             String theme = aboutFragment.getString(R.string.theme_light);
-            nc.e(theme, "getString(R.string.theme_light)");
+            Intrinsics.checkNotNullExpressionValue(theme, "getString(R.string.theme_light)");
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putString("theme", theme);
             // apply writes to disk in the background, but the new value is readable from memory at

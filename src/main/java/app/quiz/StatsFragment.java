@@ -16,7 +16,7 @@ import soltelin.gcecombsci.preferences.UserPrefs;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import r3.nc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Read-only statistics screen. Each stored quiz counter is shown as plain digits.
@@ -27,16 +27,16 @@ public final class StatsFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        nc.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_stats, viewGroup, false);
         Context context = getContext();
-        nc.d(context != null ? new UserPrefs(context) : null);
+        Intrinsics.checkNotNull(context != null ? new UserPrefs(context) : null);
         Context context2 = getContext();
         this.quizPrefs = context2 != null ? new QuizPreferences(context2) : null;
         // Values are read once when the view is created and do not refresh while the screen stays
         // open. Fails and the lowest score are read directly by key ("quiz_fails",
         // "quiz_score_low") and show 0 when never stored.
-        nc.d(this.quizPrefs);
+        Intrinsics.checkNotNull(this.quizPrefs);
         ((TextView) inflate.findViewById(R.id.tv_attempts)).setText(String.valueOf(this.quizPrefs.getAttempts()));
         ((TextView) inflate.findViewById(R.id.tv_attempts_complete)).setText(String.valueOf(this.quizPrefs.getCompletedAttempts()));
         ((TextView) inflate.findViewById(R.id.tv_passes)).setText(String.valueOf(this.quizPrefs.getPasses()));

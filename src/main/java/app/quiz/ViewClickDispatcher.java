@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import r3.nc;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener shared by two screens. action picks the branch, and target is cast to the
@@ -30,7 +30,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) this.target;
                 int i = AboutFragment.INIT_MARKER;
-                nc.f(aboutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 Context context = aboutFragment.getContext();
                 // Without a context no dialog is built, and each of the setup steps below is
                 // skipped.
@@ -46,18 +46,18 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 if (dialog != null) {
                     dialog.setCancelable(true);
                 }
-                nc.d(dialog);
+                Intrinsics.checkNotNull(dialog);
                 View findViewById = dialog.findViewById(R.id.title);
-                nc.e(findViewById, "dialog!!.findViewById(R.id.title)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "dialog!!.findViewById(R.id.title)");
                 final TextView textView = (TextView) findViewById;
                 View findViewById2 = dialog.findViewById(R.id.info);
-                nc.e(findViewById2, "dialog.findViewById(R.id.info)");
+                Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.info)");
                 final TextView textView2 = (TextView) findViewById2;
                 View findViewById3 = dialog.findViewById(R.id.btn_ok);
-                nc.e(findViewById3, "dialog.findViewById(R.id.btn_ok)");
+                Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.btn_ok)");
                 final Button button = (Button) findViewById3;
                 View findViewById4 = dialog.findViewById(R.id.btn_cancel);
-                nc.e(findViewById4, "dialog.findViewById(R.id.btn_cancel)");
+                Intrinsics.checkNotNullExpressionValue(findViewById4, "dialog.findViewById(R.id.btn_cancel)");
                 final Button button2 = (Button) findViewById4;
                 // The generic two-button layout is relabelled here. Each handler receives the
                 // dialog so it can close the dialog after acting.
@@ -72,7 +72,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             default:
                 FlashCardFragment flashCardFragment = (FlashCardFragment) this.target;
                 int i2 = FlashCardFragment.INIT_MARKER;
-                nc.f(flashCardFragment, "this$0");
+                Intrinsics.checkNotNullParameter(flashCardFragment, "this$0");
                 // Previous card. At index 0 the click is ignored, so the index never drops below
                 // 0.
                 int i3 = flashCardFragment.currentIndex;
