@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.quiz.FlashCardFragment;
+import app.quiz.QuestionsFragment;
 
 public final class QuestionsScreen extends Screen {
     public final String placeholder;
@@ -48,7 +48,7 @@ public final class QuestionsScreen extends Screen {
     }
     @Override
     public Fragment createFragment() {
-        return new FlashCardFragment();
+        return new QuestionsFragment();
     }
     /**
      * Returning 0 declares that the parcel holds no file descriptors.

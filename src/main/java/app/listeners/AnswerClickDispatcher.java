@@ -2,10 +2,10 @@ package app.listeners;
 
 import android.view.View;
 
-import app.quiz.FlashCardFragment;
+import app.quiz.QuestionsFragment;
 
 /**
- * Kind 1 reveals the answer of a FlashCardFragment card with both navigation buttons and hides
+ * Kind 1 reveals the answer of a QuestionsFragment card with both navigation buttons and hides
  * the show-answer button; showQuestion reverses these visibilities for every new card.
  */
 public final class AnswerClickDispatcher implements View.OnClickListener {
@@ -19,7 +19,7 @@ public final class AnswerClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FlashCardFragment fragment = (FlashCardFragment) target;
+        QuestionsFragment fragment = (QuestionsFragment) target;
         fragment.answer.setVisibility(View.VISIBLE);
         fragment.btnNext.setVisibility(View.VISIBLE);
         fragment.btnPrev.setVisibility(View.VISIBLE);

@@ -22,7 +22,6 @@ import soltelin.gcecombsci.preferences.UserPrefs;
  * About screen with the theme picker, app info and "more apps" buttons.
  */
 public final class AboutFragment extends BaseFragment {
-    public static final int INIT_MARKER = 0;
     public UserPrefs userPrefs;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

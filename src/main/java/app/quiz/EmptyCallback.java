@@ -11,6 +11,6 @@ public final class EmptyCallback implements OnInitializationCompleteListener {
 
     @Override
     public final void onInitializationComplete(InitializationStatus status) {
-        int i = FlashCardFragment.INIT_MARKER;
+        // no-op
     }
 }

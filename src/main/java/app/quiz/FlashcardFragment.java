@@ -173,7 +173,7 @@ public final class FlashcardFragment extends BaseFragment {
                 .setPositiveButton("OK, GOT IT",
                         NoOpDialogListener2.INSTANCE)
                 .setNegativeButton("RESTART",
-                        new RestartQuizListener(this));
+                        new RestartFlashcardsListener(this));
         builder.show();
     }
 

@@ -24,7 +24,6 @@ public final class InfoDialogListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AboutFragment aboutFragment = this.fragment;
-        int i = AboutFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         // Joined with "\n\n", so exactly one empty line separates the two texts.
         String str = aboutFragment.getString(R.string.about_text) + "\n\n" + aboutFragment.getString(R.string.licenses_text);

@@ -15,27 +15,26 @@ import kotlin.jvm.internal.Intrinsics;
  * restart from the first card.
  */
 public final class NextQuestionListener implements View.OnClickListener {
-    public final FlashCardFragment fragment;
+    public final QuestionsFragment fragment;
 
-    public NextQuestionListener(FlashCardFragment flashCardFragment) {
-        this.fragment = flashCardFragment;
+    public NextQuestionListener(QuestionsFragment questionsFragment) {
+        this.fragment = questionsFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FlashCardFragment flashCardFragment = this.fragment;
-        int i = FlashCardFragment.INIT_MARKER;
-        Intrinsics.checkNotNullParameter(flashCardFragment, "this$0");
-        int i2 = flashCardFragment.currentIndex;
+        QuestionsFragment questionsFragment = this.fragment;
+        Intrinsics.checkNotNullParameter(questionsFragment, "this$0");
+        int i2 = questionsFragment.currentIndex;
         // The last valid index is questionCount - 1. With 24 cards, index 23 opens the dialog.
         // With an empty list the limit is -1, so the dialog opens.
-        if (i2 < flashCardFragment.questionCount - 1) {
+        if (i2 < questionsFragment.questionCount - 1) {
             int i3 = i2 + 1;
-            flashCardFragment.currentIndex = i3;
-            flashCardFragment.showQuestion(i3);
+            questionsFragment.currentIndex = i3;
+            questionsFragment.showQuestion(i3);
             return;
         }
-        UserPrefs userPrefs = flashCardFragment.userPrefs;
+        UserPrefs userPrefs = questionsFragment.userPrefs;
         AlertDialog.Builder builder = null;
         if (userPrefs == null) {
             Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
@@ -43,13 +42,13 @@ public final class NextQuestionListener implements View.OnClickListener {
         }
         // Only the light theme value uses the builder's default style; any other stored theme gets
         // DarkDialogTheme.
-        if (Intrinsics.areEqual(userPrefs.getTheme(), flashCardFragment.getString(R.string.theme_light))) {
-            Context context = flashCardFragment.getContext();
+        if (Intrinsics.areEqual(userPrefs.getTheme(), questionsFragment.getString(R.string.theme_light))) {
+            Context context = questionsFragment.getContext();
             if (context != null) {
                 builder = new AlertDialog.Builder(context);
             }
         } else {
-            Context context2 = flashCardFragment.getContext();
+            Context context2 = questionsFragment.getContext();
             if (context2 != null) {
                 builder = new AlertDialog.Builder(context2, R.style.DarkDialogTheme);
             }
@@ -57,14 +56,14 @@ public final class NextQuestionListener implements View.OnClickListener {
         Intrinsics.checkNotNull(builder);
         builder.setMessage("You have reached the last question")
                 .setIcon(R.mipmap.ic_launcher)
-                .setTitle(flashCardFragment.getResources().getString(R.string.app_name))
+                .setTitle(questionsFragment.getResources().getString(R.string.app_name))
                 .setCancelable(false);
         NoOpDialogListener noOpListener = NoOpDialogListener.INSTANCE;
         builder.setPositiveButton("OK, GOT IT", noOpListener);
-        // The button labelled RESTART is paired with ResetScoreListener, which returns to the
+        // The button labelled RESTART is paired with RestartQuestionsListener, which returns to the
         // first card.
-        ResetScoreListener resetScoreListener = new ResetScoreListener(flashCardFragment);
-        builder.setNegativeButton("RESTART", resetScoreListener);
+        RestartQuestionsListener restartListener = new RestartQuestionsListener(questionsFragment);
+        builder.setNegativeButton("RESTART", restartListener);
         builder.show();
     }
 }

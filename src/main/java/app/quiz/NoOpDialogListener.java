@@ -10,6 +10,6 @@ public final class NoOpDialogListener implements DialogInterface.OnClickListener
 
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
-        int i2 = FlashCardFragment.INIT_MARKER;
+        // no-op
     }
 }

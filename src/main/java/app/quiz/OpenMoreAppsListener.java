@@ -21,7 +21,6 @@ public final class OpenMoreAppsListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AboutFragment aboutFragment = this.fragment;
-        int i = AboutFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         aboutFragment.startActivity(new Intent(aboutFragment.getContext(), MoreAppsActivity.class));
     }

@@ -21,7 +21,6 @@ public final class RestartAppListener implements DialogInterface.OnClickListener
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         AboutFragment aboutFragment = this.fragment;
-        int i2 = AboutFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         // The main screen is started first, then every activity of the same affinity is finished.
         // If no activity is returned here, the main screen still starts but nothing is finished.

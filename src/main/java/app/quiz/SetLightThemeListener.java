@@ -28,7 +28,6 @@ public final class SetLightThemeListener implements View.OnClickListener {
     public final void onClick(View view) {
         AboutFragment aboutFragment = this.fragment;
         Dialog dialog = this.dialog;
-        int i = AboutFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         Context context = aboutFragment.getContext();
         // Without a context nothing is saved, but the dialog is still dismissed and

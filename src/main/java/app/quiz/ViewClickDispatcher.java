@@ -25,11 +25,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // 0: theme picker of the about screen, otherwise: previous flash card
+        // 0: theme picker of the about screen, otherwise: previous exam question
         switch (this.action) {
             case 0:
                 final AboutFragment aboutFragment = (AboutFragment) this.target;
-                int i = AboutFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
                 Context context = aboutFragment.getContext();
                 // Without a context no dialog is built, and each of the setup steps below is
@@ -70,16 +69,15 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 dialog.show();
                 return;
             default:
-                FlashCardFragment flashCardFragment = (FlashCardFragment) this.target;
-                int i2 = FlashCardFragment.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(flashCardFragment, "this$0");
+                QuestionsFragment questionsFragment = (QuestionsFragment) this.target;
+                Intrinsics.checkNotNullParameter(questionsFragment, "this$0");
                 // Previous card. At index 0 the click is ignored, so the index never drops below
                 // 0.
-                int i3 = flashCardFragment.currentIndex;
+                int i3 = questionsFragment.currentIndex;
                 if (i3 > 0) {
                     int i4 = i3 - 1;
-                    flashCardFragment.currentIndex = i4;
-                    flashCardFragment.showQuestion(i4);
+                    questionsFragment.currentIndex = i4;
+                    questionsFragment.showQuestion(i4);
                     return;
                 }
                 return;

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.quiz.FlashCardFragment;
+import app.quiz.QuestionsFragment;
 import app.quiz.FlashcardFragment;
 import app.quiz.StatsFragment;
 import soltelin.gcecombsci.activities.MainActivity;
@@ -62,7 +62,7 @@ public class HomeTest extends AppTest {
         assertEquals("Combined Science", activity.getSupportActionBar().getTitle());
         click(activity.getWindow().getDecorView(), R.id.btn_dict);
         assertEquals("Questions", activity.getSupportActionBar().getTitle());
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof FlashCardFragment);
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof QuestionsFragment);
         activity.onBackPressed();
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

@@ -2,10 +2,10 @@ package app.quiz;
 
 import android.content.DialogInterface;
 
-public final class RestartQuizListener implements DialogInterface.OnClickListener {
+public final class RestartFlashcardsListener implements DialogInterface.OnClickListener {
     public final FlashcardFragment fragment;
 
-    public RestartQuizListener(FlashcardFragment fragment) {
+    public RestartFlashcardsListener(FlashcardFragment fragment) {
         this.fragment = fragment;
     }
 
