@@ -171,7 +171,7 @@ public final class FlashcardFragment extends BaseFragment {
                 .setTitle(getResources().getString(R.string.app_name))
                 .setCancelable(false)
                 .setPositiveButton("OK, GOT IT",
-                        NoOpDialogListener2.INSTANCE)
+                        NoOpDialogListener.INSTANCE)
                 .setNegativeButton("RESTART",
                         new RestartFlashcardsListener(this));
         builder.show();

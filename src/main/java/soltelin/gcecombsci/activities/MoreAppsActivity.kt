@@ -2,7 +2,7 @@ package soltelin.gcecombsci.activities
 
 import soltelin.gcecombsci.R
 import soltelin.gcecombsci.preferences.UserPrefs
-import app.handlers.MoreAppsCallback
+import app.quiz.NoOpAdListener
 
 import android.os.Bundle
 import android.widget.ArrayAdapter
@@ -23,7 +23,7 @@ class MoreAppsActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         if (UserPrefs(this).getTheme() == getString(R.string.theme_light)) setTheme(R.style.AppTheme) else setTheme(R.style.DarkTheme)
         setContentView(R.layout.activity_more_apps)
-        MobileAds.initialize(this, MoreAppsCallback.INSTANCE)
+        MobileAds.initialize(this, NoOpAdListener.INSTANCE)
         findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
         findViewById<ListView>(R.id.app_list).adapter =
             ArrayAdapter(this, android.R.layout.simple_list_item_1, resources.getStringArray(R.array.more_apps))

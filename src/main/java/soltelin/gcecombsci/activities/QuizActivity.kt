@@ -6,9 +6,9 @@ import soltelin.gcecombsci.entities.ScoreItem
 import soltelin.gcecombsci.preferences.QuizPreferences
 import soltelin.gcecombsci.preferences.UserPrefs
 import app.handlers.DispatchingClickListener
-import app.handlers.QuizDialogIgnoreListener
-import app.handlers.QuizDismissListener
 import app.handlers.QuizExitListener
+import app.quiz.NoOpAdListener
+import app.quiz.NoOpDialogListener
 
 import android.os.Bundle
 import android.widget.Button
@@ -50,7 +50,7 @@ class QuizActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         if (UserPrefs(this).getTheme() == getString(R.string.theme_light)) setTheme(R.style.AppTheme) else setTheme(R.style.DarkTheme)
         setContentView(R.layout.activity_quiz)
-        MobileAds.initialize(this, QuizDismissListener.INSTANCE)
+        MobileAds.initialize(this, NoOpAdListener.INSTANCE)
         findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
         quizPrefs = QuizPreferences(this)
         quizSize = intent.getIntExtra(getString(R.string.quiz_number), 0)
@@ -87,7 +87,7 @@ class QuizActivity : AppCompatActivity() {
             .setTitle("Leave quiz")
             .setMessage("Your progress in this quiz will be lost.")
             .setPositiveButton("Leave", QuizExitListener(this))
-            .setNegativeButton("Cancel", QuizDialogIgnoreListener.INSTANCE)
+            .setNegativeButton("Cancel", NoOpDialogListener.INSTANCE)
             .show()
     }
 }

@@ -4,7 +4,7 @@ import soltelin.gcecombsci.R
 import soltelin.gcecombsci.adapters.ResultsAdapter
 import soltelin.gcecombsci.entities.ScoreItem
 import soltelin.gcecombsci.preferences.UserPrefs
-import app.handlers.ResultsDismissListener
+import app.quiz.NoOpAdListener
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -51,7 +51,7 @@ class ResultsAnalysisActivity : AppCompatActivity(){
         // Showing only the custom view hides the default action bar title, so only the
         // toolbar_title text appears.
         supportActionBar!!.displayOptions = ActionBar.DISPLAY_SHOW_CUSTOM
-        MobileAds.initialize(this, ResultsDismissListener.INSTANCE)
+        MobileAds.initialize(this, NoOpAdListener.INSTANCE)
         val mAdView = findViewById<AdView>( R.id.adView )
         val adRequest: AdRequest = AdRequest.Builder().build()
         mAdView.loadAd(adRequest)

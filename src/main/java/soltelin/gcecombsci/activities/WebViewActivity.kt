@@ -2,7 +2,7 @@ package soltelin.gcecombsci.activities
 
 import soltelin.gcecombsci.R
 import soltelin.gcecombsci.preferences.UserPrefs
-import app.handlers.WebViewDismissListener
+import app.quiz.NoOpAdListener
 
 import android.os.Bundle
 import android.webkit.WebView
@@ -22,7 +22,7 @@ class WebViewActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         if (UserPrefs(this).getTheme() == getString(R.string.theme_light)) setTheme(R.style.AppTheme) else setTheme(R.style.DarkTheme)
         setContentView(R.layout.activity_webview)
-        MobileAds.initialize(this, WebViewDismissListener.INSTANCE)
+        MobileAds.initialize(this, NoOpAdListener.INSTANCE)
         findViewById<AdView>(R.id.adView).loadAd(AdRequest.Builder().build())
         findViewById<WebView>(R.id.webview).loadUrl("file:///android_asset/notes.html")
     }
