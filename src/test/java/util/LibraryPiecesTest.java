@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.lifecycle.*;
 import androidx.savedstate.SavedStateRegistry;
 import androidx.savedstate.SavedStateRegistryOwner;
-import androidx.savedstate.b_2;
+import androidx.savedstate.SavedStateController;
 import app.quiz.LongList;
 import app.quiz.MessageUtils;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -122,48 +122,48 @@ public class LibraryPiecesTest {
 
     @Test
     public void observerTypeResolver() throws Exception {
-        assertEquals(1, m_2.c(Plain.class));
-        assertEquals(Integer.valueOf(1), m_2.a.get(Plain.class));
-        assertEquals("Outer_Inner_LifecycleAdapter", m_2.b("Outer.Inner"));
-        assertEquals(2, m_2.c(Obs.class));
-        assertEquals(Integer.valueOf(2), m_2.a.get(Obs.class));
-        Constructor<? extends GeneratedAdapter> c = m_2.b.get(Obs.class).get(0);
+        assertEquals(1, ObserverTypeResolver.getObserverConstructorType(Plain.class));
+        assertEquals(Integer.valueOf(1), ObserverTypeResolver.callbackCache.get(Plain.class));
+        assertEquals("Outer_Inner_LifecycleAdapter", ObserverTypeResolver.getAdapterName("Outer.Inner"));
+        assertEquals(2, ObserverTypeResolver.getObserverConstructorType(Obs.class));
+        assertEquals(Integer.valueOf(2), ObserverTypeResolver.callbackCache.get(Obs.class));
+        Constructor<? extends GeneratedAdapter> c = ObserverTypeResolver.classToAdapters.get(Obs.class).get(0);
         assertEquals(LibraryPiecesTest_Obs_LifecycleAdapter.class, c.getDeclaringClass());
         Obs obs = new Obs();
-        GeneratedAdapter adapter = m_2.a(c, obs);
+        GeneratedAdapter adapter = ObserverTypeResolver.createGeneratedAdapter(c, obs);
         assertSame(obs, ((LibraryPiecesTest_Obs_LifecycleAdapter) adapter).obs);
     }
 
     static class Owner implements SavedStateRegistryOwner {
         final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
-        b_2 controller = new b_2(this);
+        SavedStateController controller = new SavedStateController(this);
 
         @Override public Lifecycle getLifecycle() { return lifecycle; }
 
-        @Override public SavedStateRegistry getSavedStateRegistry() { return controller.b; }
+        @Override public SavedStateRegistry getSavedStateRegistry() { return controller.registry; }
     }
 
     @Test
     public void savedStateController() {
         Owner owner = new Owner();
-        b_2 c = owner.controller;
+        SavedStateController c = owner.controller;
         Bundle saved = new Bundle(), components = new Bundle(), entry = new Bundle();
         entry.putInt("n", 5);
         components.putBundle("k", entry);
         saved.putBundle(KEY, components);
-        c.a(saved);
-        assertThrows(IllegalStateException.class, () -> c.a(null));
+        c.performRestore(saved);
+        assertThrows(IllegalStateException.class, () -> c.performRestore(null));
         owner.lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
-        assertEquals(5, c.b.consumeRestoredStateForKey("k").getInt("n"));
+        assertEquals(5, c.registry.consumeRestoredStateForKey("k").getInt("n"));
 
         Bundle provided = new Bundle();
         provided.putString("s", "x");
-        c.b.registerSavedStateProvider("p", () -> provided);
+        c.registry.registerSavedStateProvider("p", () -> provided);
         Bundle out = new Bundle();
-        c.b(out);
+        c.performSave(out);
         assertEquals("x", out.getBundle(KEY).getBundle("p").getString("s"));
 
-        assertThrows(IllegalStateException.class, () -> new b_2(owner).a(null));
+        assertThrows(IllegalStateException.class, () -> new SavedStateController(owner).performRestore(null));
     }
 
     @Test
@@ -189,7 +189,7 @@ public class LibraryPiecesTest {
     }
 }
 
-/** The generated adapter m_2 looks for: util.LibraryPiecesTest.Obs gives this name. */
+/** The generated adapter ObserverTypeResolver looks for: util.LibraryPiecesTest.Obs gives this name. */
 class LibraryPiecesTest_Obs_LifecycleAdapter implements GeneratedAdapter {
     final LibraryPiecesTest.Obs obs;
 

@@ -8,22 +8,23 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public class m_2{
+public class ObserverTypeResolver{
 
   /**
-   * Cached result of c per class, either 1 or 2. Every path of c stores an entry before it returns
-   * normally, so each class is resolved once.
+   * Cached result of getObserverConstructorType per class, either 1 or 2. Every path of it stores
+   * an entry before it returns normally, so each class is resolved once.
    */
-  public static Map<Class<?>,Integer> a = new HashMap<>();
+  public static Map<Class<?>,Integer> callbackCache = new HashMap<>();
   /**
-   * Constructor lists exist only for classes cached as 2. c reads a supertype's list only after c
-   * returned 2 for it, so get never yields null there.
+   * Constructor lists exist only for classes cached as 2. getObserverConstructorType reads a
+   * supertype's list only after it returned 2 for it, so get never yields null there.
    */
-  public static Map<Class<?>,List<Constructor<? extends GeneratedAdapter>>> b = new HashMap<>();
+  public static Map<Class<?>,List<Constructor<? extends GeneratedAdapter>>> classToAdapters = new HashMap<>();
 
-  // Returns 2 when generated adapter constructors for the class are cached in b, 1 otherwise
-  public static int c(final Class<?> klass){
-    Integer type = (Integer) ((HashMap<Class<?>,Integer>) a).get(klass);
+  // Returns 2 when generated adapter constructors for the class are cached in classToAdapters,
+  // 1 otherwise
+  public static int getObserverConstructorType(final Class<?> klass){
+    Integer type = callbackCache.get(klass);
 
     if(type != null){
       return type;
@@ -50,7 +51,7 @@ public class m_2{
           name = name.substring(packageName.length() + 1);
         }
 
-        final String adapterClassName = b(name);
+        final String adapterClassName = getAdapterName(name);
         String qualifiedAdapterName;
 
         qualifiedAdapterName = packagesMatch ? packageName + '.' + adapterClassName : adapterClassName;
@@ -75,8 +76,8 @@ public class m_2{
       }
 
       if(constructor != null){
-        ((HashMap<Class<?>,List<Constructor<? extends GeneratedAdapter>>>) b).put(klass, Collections.singletonList(constructor));
-        ((HashMap<Class<?>,Integer>) a).put(klass, 2);
+        classToAdapters.put(klass, Collections.singletonList(constructor));
+        callbackCache.put(klass, 2);
         return 2;
       }
 
@@ -94,21 +95,21 @@ public class m_2{
 
         if(superclass != null && LifecycleObserver.class.isAssignableFrom(superclass)){
           // One supertype resolving to 1 forces this class to 1 as well.
-          if(c(superclass) == 1){
-            ((HashMap<Class<?>,Integer>) a).put(klass, 1);
+          if(getObserverConstructorType(superclass) == 1){
+            callbackCache.put(klass, 1);
             return 1;
           }
           // This copies the list, because the cached one may be an immutable singletonList and
           // must not gain interface entries.
-          adapterConstructors = new ArrayList<>(((HashMap<Class<?>,List<Constructor<? extends GeneratedAdapter>>>) b).get(superclass));
+          adapterConstructors = new ArrayList<>(classToAdapters.get(superclass));
         }
 
         for(Class<?> intrface : klass.getInterfaces()){
           if(!(intrface != null && LifecycleObserver.class.isAssignableFrom(intrface))){
             continue;
           }
-          if(c(intrface) == 1){
-            ((HashMap<Class<?>,Integer>) a).put(klass, 1);
+          if(getObserverConstructorType(intrface) == 1){
+            callbackCache.put(klass, 1);
             return 1;
           }
           if(adapterConstructors == null){
@@ -116,19 +117,19 @@ public class m_2{
           }
           // Superclass constructors come first, then interfaces in getInterfaces order. Duplicates
           // are kept.
-          adapterConstructors.addAll(((HashMap<Class<?>,List<Constructor<? extends GeneratedAdapter>>>) b).get(intrface));
+          adapterConstructors.addAll(classToAdapters.get(intrface));
         }
 
         // Null here means no observer supertype was found, so the class falls through to 1.
         if(adapterConstructors != null){
-          ((HashMap<Class<?>,List<Constructor<? extends GeneratedAdapter>>>) b).put(klass, adapterConstructors);
-          ((HashMap<Class<?>,Integer>) a).put(klass, 2);
+          classToAdapters.put(klass, adapterConstructors);
+          callbackCache.put(klass, 2);
           return 2;
         }
       }
     }
 
-    ((HashMap<Class<?>,Integer>) a).put(klass, 1);
+    callbackCache.put(klass, 1);
     return 1;
   }
 
@@ -136,7 +137,7 @@ public class m_2{
    * Every reflective failure is wrapped in RuntimeException. An exception thrown by the adapter
    * constructor arrives as the cause of InvocationTargetException.
    */
-  public static GeneratedAdapter a(Constructor<? extends GeneratedAdapter> constructor,
+  public static GeneratedAdapter createGeneratedAdapter(Constructor<? extends GeneratedAdapter> constructor,
                                                Object o) {
     try {
       return constructor.newInstance(o);
@@ -149,7 +150,7 @@ public class m_2{
     }
   }
 
-  public static String b(final String className) {
+  public static String getAdapterName(final String className) {
      // Example: "Outer.Inner" gives "Outer_Inner_LifecycleAdapter".
      return className.replace(".", "_") + "_LifecycleAdapter";
   }
