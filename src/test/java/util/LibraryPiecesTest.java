@@ -86,7 +86,7 @@ public class LibraryPiecesTest {
         LongList list = new LongList();
         for (long i = 0; i < 33; i++) list.add(i * 10);
         assertEquals(33, list.size);
-        assertEquals(64, ((long[]) list.picByteArray).length);
+        assertEquals(64, list.values.length);
         for (int i = 0; i < 33; i++) assertEquals(i * 10L, list.get(i));
         IndexOutOfBoundsException e =
                 assertThrows(IndexOutOfBoundsException.class, () -> list.get(33));

@@ -84,7 +84,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     if (isAnswerCorrect) {
                         // Both branches record the same answer and differ only in the correct
                         // flag.
-                        activity.questionBuilder
+                        activity.scoreItem
                                 .addAnswer(new QuizAnswer(
                                         activity.questions.get(activity.currentIndex).question,
                                         activity.questions.get(activity.currentIndex).topic,
@@ -92,7 +92,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                                         activity.questions.get(activity.currentIndex).getDifficulty(), true));
 
                     } else {
-                        activity.questionBuilder
+                        activity.scoreItem
                                 .addAnswer(new QuizAnswer(activity.questions.get(activity.currentIndex).question,
                                         activity.questions.get(activity.currentIndex).topic,
                                         activity.getAnswerText(selectedOption),
@@ -106,7 +106,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     } else {
                         // Integer percentage, rounded down and based on questions.size(). Example:
                         // score 7 with 9 questions gives 700 / 9 = 77.
-                        int score = (activity.questionBuilder.score * 100) / activity.questions.size();
+                        int score = (activity.scoreItem.score * 100) / activity.questions.size();
                         QuizPreferences quizPrefs = activity.quizPrefs;
                         SharedPreferences.Editor scoreEditor = ((SharedPreferences) quizPrefs.preferences).edit();
                         scoreEditor.putInt("quiz_last_score", score);
@@ -121,7 +121,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         Collections.reverse(allFactories);
                         allFactories.addAll(hierarchyFactories);
                         Gson gson = new Gson();
-                        ScoreItem scoreItem = activity.questionBuilder;
+                        ScoreItem scoreItem = activity.scoreItem;
                         String json;
                         if (scoreItem == null) {
                             StringWriter writer = new StringWriter();

@@ -16,7 +16,7 @@ public final class QuizExitListener implements DialogInterface.OnClickListener {
         // reset before the activity finishes.
         QuizActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        activity.questionBuilder.reset();
+        activity.scoreItem.reset();
         activity.finish();
     }
     

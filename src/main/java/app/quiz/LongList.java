@@ -3,16 +3,16 @@ package app.quiz;
 import java.util.Arrays;
 
 public class LongList {
-    public Object picByteArray;
+    public long[] values;
     public int size;
 
     public LongList() {
         // Starts with room for 32 values.
-        picByteArray = new long[32];
+        values = new long[32];
     }
 
-    public LongList(long[] picByteArray, int size) {
-        this.picByteArray = picByteArray;
+    public LongList(long[] values, int size) {
+        this.values = values;
         this.size = size;
     }
 
@@ -21,16 +21,16 @@ public class LongList {
         if (idx < 0 || idx >= size) {
             throw new IndexOutOfBoundsException(MessageUtils.format(46, "Invalid index ", idx, ", size is ", size));
         }
-        return ((long[]) picByteArray)[idx];
+        return values[idx];
     }
 
     public void add(long v) {
         int size = this.size;
-        long[] values = (long[]) this.picByteArray;
+        long[] values = this.values;
         // When full, the capacity doubles, for example from 32 to 64.
         if (size == values.length) {
-            this.picByteArray = Arrays.copyOf(values, size + size);
+            this.values = Arrays.copyOf(values, size + size);
         }
-        ((long[]) this.picByteArray)[this.size++] = v;
+        this.values[this.size++] = v;
     }
 }

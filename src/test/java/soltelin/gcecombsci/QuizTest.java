@@ -54,7 +54,7 @@ public class QuizTest extends AppTest {
         click(quiz.getWindow().getDecorView(), R.id.btn_submit);
         assertEquals("Please select an answer", ShadowToast.getTextOfLatestToast());
         assertEquals(0, quiz.currentIndex);
-        assertTrue(quiz.questionBuilder.answers.isEmpty());
+        assertTrue(quiz.scoreItem.answers.isEmpty());
     }
 
     @Test
@@ -135,6 +135,6 @@ public class QuizTest extends AppTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertTrue(quiz.isFinishing());
-        assertTrue(quiz.questionBuilder.answers.isEmpty());
+        assertTrue(quiz.scoreItem.answers.isEmpty());
     }
 }

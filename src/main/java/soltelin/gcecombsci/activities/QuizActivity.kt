@@ -44,7 +44,7 @@ class QuizActivity : AppCompatActivity() {
     @JvmField var currentIndex = 0
     @JvmField var quizSize = 0
     // The running score: every answer given so far.
-    @JvmField val questionBuilder = ScoreItem()
+    @JvmField val scoreItem = ScoreItem()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
