@@ -5,20 +5,14 @@ import soltelin.gcecombsci.activities.QuizResultsActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonIOException;
-import com.google.gson.JsonNull;
 
-import java.io.IOException;
-import java.io.StringWriter;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Objects;
 
 import model.QuizAnswer;
@@ -61,10 +55,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (selectedOption == -1) {
                     final String message = "Please select an answer";
                     Toast toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT);
-                    toast.setGravity(17, 0, 0);
+                    toast.setGravity(Gravity.CENTER, 0, 0);
                     toast.show();
                 } else {
-                    selectedOption = activity.answerOptions.getCheckedRadioButtonId();
                     String correctAnswer = activity.questions.get(activity.currentIndex).correctAnswer;
 
                     boolean isAnswerCorrect = false;
@@ -108,63 +101,37 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // score 7 with 9 questions gives 700 / 9 = 77.
                         int score = (activity.scoreItem.score * 100) / activity.questions.size();
                         QuizPreferences quizPrefs = activity.quizPrefs;
-                        SharedPreferences.Editor scoreEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                        SharedPreferences.Editor scoreEditor = quizPrefs.preferences.edit();
                         scoreEditor.putInt("quiz_last_score", score);
                         scoreEditor.apply();
 
                         // Serializes the score with a default Gson setup
-                        HashMap instanceCreators = new HashMap<>();
-                        ArrayList factories = new ArrayList<>();
-                        ArrayList hierarchyFactories = new ArrayList<>();
-                        ArrayList allFactories = new ArrayList<>();
-                        allFactories.addAll(factories);
-                        Collections.reverse(allFactories);
-                        allFactories.addAll(hierarchyFactories);
                         Gson gson = new Gson();
                         ScoreItem scoreItem = activity.scoreItem;
-                        String json;
-                        if (scoreItem == null) {
-                            StringWriter writer = new StringWriter();
-                            try {
-                                gson.toJson(JsonNull.INSTANCE, gson.newJsonWriter(writer));
-                            } catch (IOException e) {
-                                // The checked IOException is wrapped in the unchecked
-                                // JsonIOException.
-                                throw new JsonIOException(e);
-                            }
-                            json = writer.toString();
-                        } else {
-                            StringWriter writer = new StringWriter();
-                            try {
-                                gson.toJson(scoreItem, ScoreItem.class, gson.newJsonWriter(writer));
-                            } catch (IOException e) {
-                                throw new JsonIOException(e);
-                            }
-                            json = writer.toString();
-                        }
-                        SharedPreferences.Editor resultEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                        String json = gson.toJson(scoreItem);
+                        SharedPreferences.Editor resultEditor = quizPrefs.preferences.edit();
                         resultEditor.putString("quiz_result", json);
                         resultEditor.apply();
 
                         int bestScore = quizPrefs.getBestScore();
 
                         // A default of -1 means no low score is stored yet.
-                        int worstScore = ((SharedPreferences) quizPrefs.preferences).getInt("quiz_score_low", -1);
+                        int worstScore = quizPrefs.preferences.getInt("quiz_score_low", -1);
 
                         if (score > bestScore) {
-                            SharedPreferences.Editor bestEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                            SharedPreferences.Editor bestEditor = quizPrefs.preferences.edit();
                             bestEditor.putInt("quiz_score", score);
                             bestEditor.apply();
-                            FirebaseAnalytics analytics = (FirebaseAnalytics) quizPrefs.analytics;
+                            FirebaseAnalytics analytics = quizPrefs.analytics;
                             analytics.setUserProperty("BEST_SCORE", String.valueOf(score));
                         }
                         if (worstScore == -1) {
-                            SharedPreferences.Editor worstEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                            SharedPreferences.Editor worstEditor = quizPrefs.preferences.edit();
                             worstEditor.putInt("quiz_score_low", score);
                             worstEditor.apply();
                         }
                         if (score < worstScore) {
-                            SharedPreferences.Editor worstEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                            SharedPreferences.Editor worstEditor = quizPrefs.preferences.edit();
                             worstEditor.putInt("quiz_score_low", score);
                             worstEditor.apply();
                         }
@@ -172,20 +139,20 @@ public final class DispatchingClickListener implements View.OnClickListener {
                         // The pass mark is 50 or above, inclusive. Each completed quiz adds
                         // exactly one pass or one fail.
                         if (score >= 50) {
-                            SharedPreferences.Editor passesEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                            SharedPreferences.Editor passesEditor = quizPrefs.preferences.edit();
                             passesEditor.putInt("quiz_passes", quizPrefs.getPasses() + 1);
                             passesEditor.apply();
                         } else {
-                            SharedPreferences.Editor failsEditor = ((SharedPreferences) quizPrefs.preferences).edit();
-                            failsEditor.putInt("quiz_fails", ((SharedPreferences) quizPrefs.preferences).getInt("quiz_fails", 0) + 1);
+                            SharedPreferences.Editor failsEditor = quizPrefs.preferences.edit();
+                            failsEditor.putInt("quiz_fails", quizPrefs.preferences.getInt("quiz_fails", 0) + 1);
                             failsEditor.apply();
                         }
 
-                        SharedPreferences.Editor attemptsEditor = ((SharedPreferences) quizPrefs.preferences).edit();
+                        SharedPreferences.Editor attemptsEditor = quizPrefs.preferences.edit();
                         // Attempts count every completed quiz, pass or fail.
                         attemptsEditor.putInt("complete_attempts", quizPrefs.getAttempts() + 1);
                         attemptsEditor.apply();
-                        FirebaseAnalytics analytics = (FirebaseAnalytics) quizPrefs.analytics;
+                        FirebaseAnalytics analytics = quizPrefs.analytics;
                         analytics.setUserProperty("QUIZ_ATTEMPTS", String.valueOf(quizPrefs.getAttempts()));
 
                         activity.startActivity(new Intent(activity, QuizResultsActivity.class));

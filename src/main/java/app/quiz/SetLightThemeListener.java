@@ -33,9 +33,8 @@ public final class SetLightThemeListener implements View.OnClickListener {
         // Without a context nothing is saved, but the dialog is still dismissed and
         // showThemeDialog still runs.
         if (context != null) {
-            // Mode 0 is MODE_PRIVATE. The theme goes to the "share_pref" file under the "theme"
-            // key.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("share_pref", 0);
+            // The theme goes to the "share_pref" file under the "theme" key.
+            SharedPreferences sharedPreferences = context.getSharedPreferences("share_pref", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(\"share_pref\", 0)");
             Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(context), "getInstance(context)");
             String theme = aboutFragment.getString(R.string.theme_light);

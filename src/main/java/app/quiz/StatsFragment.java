@@ -3,7 +3,6 @@ package app.quiz;
 import soltelin.gcecombsci.R;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,9 +39,9 @@ public final class StatsFragment extends BaseFragment {
         ((TextView) inflate.findViewById(R.id.tv_attempts)).setText(String.valueOf(this.quizPrefs.getAttempts()));
         ((TextView) inflate.findViewById(R.id.tv_attempts_complete)).setText(String.valueOf(this.quizPrefs.getCompletedAttempts()));
         ((TextView) inflate.findViewById(R.id.tv_passes)).setText(String.valueOf(this.quizPrefs.getPasses()));
-        ((TextView) inflate.findViewById(R.id.tv_fails)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("quiz_fails", 0)));
+        ((TextView) inflate.findViewById(R.id.tv_fails)).setText(String.valueOf(this.quizPrefs.preferences.getInt("quiz_fails", 0)));
         ((TextView) inflate.findViewById(R.id.tv_best)).setText(String.valueOf(this.quizPrefs.getBestScore()));
-        ((TextView) inflate.findViewById(R.id.tv_worst)).setText(String.valueOf(((SharedPreferences) this.quizPrefs.preferences).getInt("quiz_score_low", 0)));
+        ((TextView) inflate.findViewById(R.id.tv_worst)).setText(String.valueOf(this.quizPrefs.preferences.getInt("quiz_score_low", 0)));
         return inflate;
     }
 

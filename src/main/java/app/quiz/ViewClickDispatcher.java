@@ -5,6 +5,7 @@ import soltelin.gcecombsci.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -35,9 +36,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // skipped.
                 final Dialog dialog = context != null ? new Dialog(context) : null;
                 if (dialog != null) {
-                    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before
-                    // setContentView, or the window throws.
-                    dialog.requestWindowFeature(1);
+                    // It must be requested before setContentView, or the window throws.
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 }
                 if (dialog != null) {
                     dialog.setContentView(R.layout.two_button_dialog);

@@ -18,11 +18,12 @@ public class SwipeDismissDelegate implements AccessibilityViewCommand {
     public boolean perform(View child, AccessibilityViewCommand.CommandArguments callback) {
         if (!behavior.canSwipeDismissView(child)) return false;
 
-        boolean isRtl = ViewCompat.getLayoutDirection(child) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
         int dir = behavior.swipeDirection;
-        // Slides left when swipeDirection is 0 under right-to-left layout or 1 under
+        // Slides left for start-to-end under right-to-left layout or end-to-start under
         // left-to-right; any other direction slides right.
-        boolean animateLeft = (dir == 0 && isRtl) || (dir == 1 && !isRtl);
+        boolean animateLeft = (dir == SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END && isRtl)
+                || (dir == SwipeDismissBehavior.SWIPE_DIRECTION_END_TO_START && !isRtl);
 
         int width = child.getWidth();
 
