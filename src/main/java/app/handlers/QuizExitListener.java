@@ -11,7 +11,7 @@ public final class QuizExitListener implements DialogInterface.OnClickListener {
     public final QuizActivity activity;
     
     @Override
-    public final void onClick(DialogInterface dialogInterface, int which) {
+    public final void onClick(DialogInterface dialog, int which) {
         // This runs for any dialog button it is attached to, regardless of which. Progress is
         // reset before the activity finishes.
         QuizActivity activity = this.activity;

@@ -26,7 +26,7 @@ public final class InfoDialogListener implements View.OnClickListener {
         AboutFragment aboutFragment = this.fragment;
         Intrinsics.checkNotNullParameter(aboutFragment, "this$0");
         // Joined with "\n\n", so exactly one empty line separates the two texts.
-        String str = aboutFragment.getString(R.string.about_text) + "\n\n" + aboutFragment.getString(R.string.licenses_text);
+        String message = aboutFragment.getString(R.string.about_text) + "\n\n" + aboutFragment.getString(R.string.licenses_text);
         UserPrefs userPrefs = aboutFragment.userPrefs;
         AlertDialog.Builder builder = null;
         if (userPrefs == null) {
@@ -46,7 +46,7 @@ public final class InfoDialogListener implements View.OnClickListener {
         }
         Intrinsics.checkNotNull(builder);
         NoOpDialogListener okListener = NoOpDialogListener.INSTANCE;
-        builder.setMessage(str)
+        builder.setMessage(message)
                 .setTitle("INFO")
                 .setIcon(R.mipmap.ic_launcher)
                 .setCancelable(true)

@@ -25,13 +25,13 @@ public final class NextQuestionListener implements View.OnClickListener {
     public final void onClick(View view) {
         QuestionsFragment questionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(questionsFragment, "this$0");
-        int i2 = questionsFragment.currentIndex;
+        int index = questionsFragment.currentIndex;
         // The last valid index is questionCount - 1. With 24 cards, index 23 opens the dialog.
         // With an empty list the limit is -1, so the dialog opens.
-        if (i2 < questionsFragment.questionCount - 1) {
-            int i3 = i2 + 1;
-            questionsFragment.currentIndex = i3;
-            questionsFragment.showQuestion(i3);
+        if (index < questionsFragment.questionCount - 1) {
+            int next = index + 1;
+            questionsFragment.currentIndex = next;
+            questionsFragment.showQuestion(next);
             return;
         }
         UserPrefs userPrefs = questionsFragment.userPrefs;
@@ -48,9 +48,9 @@ public final class NextQuestionListener implements View.OnClickListener {
                 builder = new AlertDialog.Builder(context);
             }
         } else {
-            Context context2 = questionsFragment.getContext();
-            if (context2 != null) {
-                builder = new AlertDialog.Builder(context2, R.style.DarkDialogTheme);
+            Context context = questionsFragment.getContext();
+            if (context != null) {
+                builder = new AlertDialog.Builder(context, R.style.DarkDialogTheme);
             }
         }
         Intrinsics.checkNotNull(builder);

@@ -12,7 +12,7 @@ public final class RestartQuestionsListener implements DialogInterface.OnClickLi
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         QuestionsFragment questionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(questionsFragment, "this$0");
         // Jumps back to the first card. currentIndex is set before showQuestion because

@@ -39,11 +39,11 @@ public final class SetLightThemeListener implements View.OnClickListener {
             Intrinsics.checkNotNullExpressionValue(FirebaseAnalytics.getInstance(context), "getInstance(context)");
             String theme = aboutFragment.getString(R.string.theme_light);
             Intrinsics.checkNotNullExpressionValue(theme, "getString(R.string.theme_light)");
-            SharedPreferences.Editor edit = sharedPreferences.edit();
-            edit.putString("theme", theme);
+            SharedPreferences.Editor editor = sharedPreferences.edit();
+            editor.putString("theme", theme);
             // apply writes to disk in the background, but the new value is readable from memory at
             // once.
-            edit.apply();
+            editor.apply();
         }
         dialog.dismiss();
         aboutFragment.showThemeDialog();

@@ -25,24 +25,24 @@ public final class StatsFragment extends BaseFragment {
     public Map<Integer, View> findViewCache = new LinkedHashMap();
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(R.layout.fragment_stats, viewGroup, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.fragment_stats, container, false);
         Context context = getContext();
         Intrinsics.checkNotNull(context != null ? new UserPrefs(context) : null);
-        Context context2 = getContext();
-        this.quizPrefs = context2 != null ? new QuizPreferences(context2) : null;
+        Context quizContext = getContext();
+        this.quizPrefs = quizContext != null ? new QuizPreferences(quizContext) : null;
         // Values are read once when the view is created and do not refresh while the screen stays
         // open. Fails and the lowest score are read directly by key ("quiz_fails",
         // "quiz_score_low") and show 0 when never stored.
         Intrinsics.checkNotNull(this.quizPrefs);
-        ((TextView) inflate.findViewById(R.id.tv_attempts)).setText(String.valueOf(this.quizPrefs.getAttempts()));
-        ((TextView) inflate.findViewById(R.id.tv_attempts_complete)).setText(String.valueOf(this.quizPrefs.getCompletedAttempts()));
-        ((TextView) inflate.findViewById(R.id.tv_passes)).setText(String.valueOf(this.quizPrefs.getPasses()));
-        ((TextView) inflate.findViewById(R.id.tv_fails)).setText(String.valueOf(this.quizPrefs.preferences.getInt("quiz_fails", 0)));
-        ((TextView) inflate.findViewById(R.id.tv_best)).setText(String.valueOf(this.quizPrefs.getBestScore()));
-        ((TextView) inflate.findViewById(R.id.tv_worst)).setText(String.valueOf(this.quizPrefs.preferences.getInt("quiz_score_low", 0)));
-        return inflate;
+        ((TextView) rootView.findViewById(R.id.tv_attempts)).setText(String.valueOf(this.quizPrefs.getAttempts()));
+        ((TextView) rootView.findViewById(R.id.tv_attempts_complete)).setText(String.valueOf(this.quizPrefs.getCompletedAttempts()));
+        ((TextView) rootView.findViewById(R.id.tv_passes)).setText(String.valueOf(this.quizPrefs.getPasses()));
+        ((TextView) rootView.findViewById(R.id.tv_fails)).setText(String.valueOf(this.quizPrefs.preferences.getInt("quiz_fails", 0)));
+        ((TextView) rootView.findViewById(R.id.tv_best)).setText(String.valueOf(this.quizPrefs.getBestScore()));
+        ((TextView) rootView.findViewById(R.id.tv_worst)).setText(String.valueOf(this.quizPrefs.preferences.getInt("quiz_score_low", 0)));
+        return rootView;
     }
 
     @Override

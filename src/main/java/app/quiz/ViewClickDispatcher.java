@@ -19,8 +19,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
     public final int action;
     public final Object target;
 
-    public ViewClickDispatcher(BaseFragment fragment, int i) {
-        this.action = i;
+    public ViewClickDispatcher(BaseFragment fragment, int action) {
+        this.action = action;
         this.target = fragment;
     }
 
@@ -46,26 +46,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     dialog.setCancelable(true);
                 }
                 Intrinsics.checkNotNull(dialog);
-                View findViewById = dialog.findViewById(R.id.title);
-                Intrinsics.checkNotNullExpressionValue(findViewById, "dialog!!.findViewById(R.id.title)");
-                final TextView textView = (TextView) findViewById;
-                View findViewById2 = dialog.findViewById(R.id.info);
-                Intrinsics.checkNotNullExpressionValue(findViewById2, "dialog.findViewById(R.id.info)");
-                final TextView textView2 = (TextView) findViewById2;
-                View findViewById3 = dialog.findViewById(R.id.btn_ok);
-                Intrinsics.checkNotNullExpressionValue(findViewById3, "dialog.findViewById(R.id.btn_ok)");
-                final Button button = (Button) findViewById3;
-                View findViewById4 = dialog.findViewById(R.id.btn_cancel);
-                Intrinsics.checkNotNullExpressionValue(findViewById4, "dialog.findViewById(R.id.btn_cancel)");
-                final Button button2 = (Button) findViewById4;
+                TextView title = dialog.findViewById(R.id.title);
+                Intrinsics.checkNotNullExpressionValue(title, "dialog!!.findViewById(R.id.title)");
+                TextView info = dialog.findViewById(R.id.info);
+                Intrinsics.checkNotNullExpressionValue(info, "dialog.findViewById(R.id.info)");
+                Button darkButton = dialog.findViewById(R.id.btn_ok);
+                Intrinsics.checkNotNullExpressionValue(darkButton, "dialog.findViewById(R.id.btn_ok)");
+                Button lightButton = dialog.findViewById(R.id.btn_cancel);
+                Intrinsics.checkNotNullExpressionValue(lightButton, "dialog.findViewById(R.id.btn_cancel)");
                 // The generic two-button layout is relabelled here. Each handler receives the
                 // dialog so it can close the dialog after acting.
-                textView.setText("Set theme");
-                textView2.setText("Select theme to use");
-                button.setText("Dark");
-                button2.setText("Light");
-                button.setOnClickListener(new ThemeDarkListener(aboutFragment, dialog));
-                button2.setOnClickListener(new SetLightThemeListener(aboutFragment, dialog));
+                title.setText("Set theme");
+                info.setText("Select theme to use");
+                darkButton.setText("Dark");
+                lightButton.setText("Light");
+                darkButton.setOnClickListener(new ThemeDarkListener(aboutFragment, dialog));
+                lightButton.setOnClickListener(new SetLightThemeListener(aboutFragment, dialog));
                 dialog.show();
                 return;
             default:
@@ -73,11 +69,11 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(questionsFragment, "this$0");
                 // Previous card. At index 0 the click is ignored, so the index never drops below
                 // 0.
-                int i3 = questionsFragment.currentIndex;
-                if (i3 > 0) {
-                    int i4 = i3 - 1;
-                    questionsFragment.currentIndex = i4;
-                    questionsFragment.showQuestion(i4);
+                int index = questionsFragment.currentIndex;
+                if (index > 0) {
+                    int previous = index - 1;
+                    questionsFragment.currentIndex = previous;
+                    questionsFragment.showQuestion(previous);
                     return;
                 }
                 return;
