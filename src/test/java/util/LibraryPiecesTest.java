@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 7: one test per library piece, each checking the rule its code comments state. */
+/** One test per library piece, each checking the rule its code comments state. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
     static final String KEY = "androidx.lifecycle.BundlableSavedStateRegistry.key";
@@ -189,7 +189,7 @@ public class LibraryPiecesTest {
     }
 }
 
-/** The generated adapter ObserverTypeResolver looks for: util.LibraryPiecesTest.Obs gives this name. */
+/** The generated adapter that ObserverTypeResolver finds for util.LibraryPiecesTest.Obs. */
 class LibraryPiecesTest_Obs_LifecycleAdapter implements GeneratedAdapter {
     final LibraryPiecesTest.Obs obs;
 

@@ -39,8 +39,8 @@ public final class IntroDialogListener implements View.OnClickListener {
             UserPrefs prefs = activity.userPrefs;
             if(prefs == null){
                 Intrinsics.throwUninitializedPropertyAccessException("userPrefs");
-                // If throwUninitialized returns, this raises a NullPointerException, so the branch
-                // never continues.
+                // If throwUninitializedPropertyAccessException returns, this raises a
+                // NullPointerException, so the branch never continues.
                 throw null;
             }
             SharedPreferences.Editor editor = prefs.preferences.edit();

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import soltelin.gcecombsci.activities.MainActivity;
 import soltelin.gcecombsci.activities.MoreAppsActivity;
 
-/** Jobs 9 and 11: About from the options menu, the theme, Info and More apps. */
+/** About from the options menu, the theme, Info and More apps. */
 public class AboutTest extends AppTest {
     private View openAbout(MainActivity activity) {
         assertTrue(shadowOf(activity).clickMenuItem(R.id.action_about));

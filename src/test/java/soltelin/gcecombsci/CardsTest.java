@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog;
 import soltelin.gcecombsci.activities.MainActivity;
 import soltelin.gcecombsci.database.QuizDB;
 
-/** Jobs 3 and 4: the flash cards and the exam questions, opened from Home. */
+/** The flash cards and the exam questions, opened from Home. */
 public class CardsTest extends AppTest {
     private View open(MainActivity activity, int button) {
         click(activity.getWindow().getDecorView(), button);

@@ -23,7 +23,7 @@ import soltelin.gcecombsci.activities.MainActivity;
 import soltelin.gcecombsci.activities.QuizActivity;
 import soltelin.gcecombsci.activities.WebViewActivity;
 
-/** Jobs 1, 2, 8 and 10: Home, its buttons and cards, Statistics, the notes, back and recreation. */
+/** Home, its buttons and cards, Statistics, the notes, back and recreation. */
 public class HomeTest extends AppTest {
     private void storeQuizCounters() {
         RuntimeEnvironment.getApplication().getSharedPreferences("quiz_prefs", 0).edit()

@@ -23,7 +23,7 @@ import soltelin.gcecombsci.activities.QuizActivity;
 import soltelin.gcecombsci.activities.QuizResultsActivity;
 import soltelin.gcecombsci.activities.ResultsAnalysisActivity;
 
-/** Jobs 5, 6 and 7: a quiz from the quiz menu, its results and their analysis. */
+/** A quiz from the quiz menu, its results and their analysis. */
 public class QuizTest extends AppTest {
     private QuizActivity startQuiz() {
         MainActivity main = startMain();

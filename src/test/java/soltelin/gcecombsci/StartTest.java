@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import soltelin.gcecombsci.activities.MainActivity;
 
-/** Job 1: the start, from a fresh install. Also the README's start command: it prints Home. */
+/** The start, from a fresh install. Also the README's start command: it prints Home. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Test
