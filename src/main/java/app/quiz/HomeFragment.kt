@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment() {
 
         if (!jsonString.equals("No Topics")){
             val gson = Gson()
-            val readTopics = gson.fromJson(jsonString, TopicsItem::class.java) as TopicsItem
+            val readTopics = gson.fromJson(jsonString, TopicsItem::class.java)
         }
         // The covered count is always 0 here; only the total comes from R.string.total_topics.
         view.findViewById<TextView>(R.id.pCard_detail).text = Strings.startBuilder( "0 out of ").append(getString(R.string.total_topics)).append(" Topics Covered" ).toString()

@@ -21,7 +21,7 @@ public final class NextQuestionListener implements View.OnClickListener {
         this.fragment = questionsFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         QuestionsFragment questionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(questionsFragment, "this$0");

@@ -18,7 +18,7 @@ public final class OpenMoreAppsListener implements View.OnClickListener {
         this.fragment = aboutFragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AboutFragment aboutFragment = this.fragment;
         Intrinsics.checkNotNullParameter(aboutFragment, "this$0");

@@ -18,7 +18,7 @@ public final class RestartAppListener implements DialogInterface.OnClickListener
         this.fragment = aboutFragment;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialog, int which) {
         AboutFragment aboutFragment = this.fragment;
         Intrinsics.checkNotNullParameter(aboutFragment, "this$0");

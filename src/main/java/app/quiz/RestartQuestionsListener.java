@@ -11,7 +11,7 @@ public final class RestartQuestionsListener implements DialogInterface.OnClickLi
         this.fragment = questionsFragment;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public final void onClick(DialogInterface dialog, int which) {
         QuestionsFragment questionsFragment = this.fragment;
         Intrinsics.checkNotNullParameter(questionsFragment, "this$0");

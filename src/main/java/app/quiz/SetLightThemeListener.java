@@ -24,7 +24,7 @@ public final class SetLightThemeListener implements View.OnClickListener {
         this.dialog = dialog;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         AboutFragment aboutFragment = this.fragment;
         Dialog dialog = this.dialog;

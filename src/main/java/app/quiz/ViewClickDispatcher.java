@@ -24,7 +24,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
         this.target = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // 0: theme picker of the about screen, otherwise: previous exam question
         switch (this.action) {
