@@ -138,9 +138,9 @@ public class ObserverTypeResolver{
    * constructor arrives as the cause of InvocationTargetException.
    */
   public static GeneratedAdapter createGeneratedAdapter(Constructor<? extends GeneratedAdapter> constructor,
-                                               Object o) {
+                                               Object object) {
     try {
-      return constructor.newInstance(o);
+      return constructor.newInstance(object);
     } catch (IllegalAccessException e) {
       throw new RuntimeException(e);
     } catch (InstantiationException e) {

@@ -15,7 +15,7 @@ public class SwipeDismissDelegate implements AccessibilityViewCommand {
     }
 
     @Override
-    public boolean perform(View child, AccessibilityViewCommand.CommandArguments callback) {
+    public boolean perform(View child, AccessibilityViewCommand.CommandArguments arguments) {
         if (!behavior.canSwipeDismissView(child)) return false;
 
         boolean isRtl = ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL;
