@@ -60,8 +60,8 @@ public final class NextQuestionListener implements View.OnClickListener {
                 .setCancelable(false);
         NoOpDialogListener noOpListener = NoOpDialogListener.INSTANCE;
         builder.setPositiveButton("OK, GOT IT", noOpListener);
-        // The button labelled RESTART is paired with RestartQuestionsListener, which returns to the
-        // first card.
+        // The button labelled RESTART is paired with RestartQuestionsListener, which returns to
+        // the first card.
         RestartQuestionsListener restartListener = new RestartQuestionsListener(questionsFragment);
         builder.setNegativeButton("RESTART", restartListener);
         builder.show();
